@@ -1,0 +1,70 @@
+package com.lorvomex.meetsup.biz.contract.impl;
+
+import com.lorvomex.meetsup.biz.contract.FreeChannelContract;
+import com.lorvomex.meetsup.biz.contract.callback.LoadDataCallBack;
+import com.lorvomex.meetsup.biz.contract.model.IPayLinkModel;
+import com.lorvomex.meetsup.biz.contract.model.impl.PayLinkModelImpl;
+import com.lorvomex.meetsup.biz.entity.FreeChannelEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the user's free channel list.
+ */
+public class FreeChannelPresenterImpl implements FreeChannelContract.Presenter {
+
+    private FreeChannelContract.View view;
+    private IPayLinkModel model;
+    private List<FreeChannelEntity> dataSource;
+
+    private int pageNo=1;
+    private int pageSize=10;
+
+    public FreeChannelPresenterImpl(FreeChannelContract.View view) {
+        this.view = view;
+        this.model=new PayLinkModelImpl();
+        this.dataSource=new ArrayList<>();
+    }
+
+    @Override
+    public List<FreeChannelEntity> getDataSource() {
+        return dataSource;
+    }
+
+    @Override
+    public void loadMore() {
+        pageNo++;
+        loadData();
+    }
+
+    @Override
+    public void refresh() {
+        pageNo=1;
+        loadData();
+    }
+
+    private void loadData(){
+        // myFreeLink takes no page argument. pageNo only decides whether the cached list is
+        // replaced (page 1) or appended to.
+        model.myFreeLink(new LoadDataCallBack<List<FreeChannelEntity>>() {
+            @Override
+            public void success(List<FreeChannelEntity> datas, String s) {
+                if(1==pageNo){
+                    dataSource.clear();
+                }
+                dataSource.addAll(datas);
+                // The view receives only the batch just loaded, not the accumulated list.
+                view.showListData(1==pageNo, datas);
+            }
+
+            @Override
+            public void error(String s) {
+                // On failure the view state is reset before the message shows, and the cached list
+                // is kept.
+                view.resetState();
+                view.showMessage(s);
+            }
+        });
+    }
+}

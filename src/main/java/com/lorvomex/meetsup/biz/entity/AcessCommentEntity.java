@@ -1,0 +1,8 @@
+package com.lorvomex.meetsup.biz.entity;
+
+/**
+ * Adds no members of its own; everything comes from CommentEntity.
+ */
+public class AcessCommentEntity extends CommentEntity
+{
+}

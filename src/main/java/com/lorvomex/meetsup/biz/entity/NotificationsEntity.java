@@ -1,0 +1,7 @@
+package com.lorvomex.meetsup.biz.entity;
+
+/**
+ * 消息
+ */
+public class NotificationsEntity {
+}

@@ -1,0 +1,7 @@
+package com.lorvomex.meetsup.biz.entity;
+
+/**
+ * 支付订单详情
+ */
+public class OrderDetailEntity {
+}

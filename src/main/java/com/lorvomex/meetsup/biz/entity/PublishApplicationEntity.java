@@ -1,0 +1,54 @@
+package com.lorvomex.meetsup.biz.entity;
+
+/**
+ * 发布应用
+ */
+public class PublishApplicationEntity {
+    /**
+     * No field backs these accessors. Every getter returns a fixed value and every setter ignores
+     * its argument, so a value that is set is never read back.
+     */
+    public String getApplicationName() {
+        return "";
+    }
+
+    public void setApplicationName(String accoApplicationNametumP) {
+
+    }
+
+    public String getIP() {
+        return "";
+    }
+
+    public void setIP(String accoIPunt) {
+
+    }
+
+    public String getPort() {
+        return "";
+    }
+
+    public void setPort(String password) {
+
+    }
+
+    public String getMapingPort() {
+        return "";
+    }
+
+    public void setMapingPort(String password) {
+
+    }
+
+    public String getDescribe() {
+        return "";
+    }
+
+    public void setDescribe(String password) {
+
+    }
+
+    public String getAppMode(){
+        return "";
+    }
+}

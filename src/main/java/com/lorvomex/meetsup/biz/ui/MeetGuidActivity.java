@@ -1,0 +1,33 @@
+package com.lorvomex.meetsup.biz.ui;
+
+import android.os.Bundle;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lorvomex.meetsup.R;
+import com.lorvomex.meetsup.widget.SHeader;
+import com.seltefen.base.ui.SActivity;
+
+/**
+ * Static meeting guide screen. Back closes it.
+ */
+public class MeetGuidActivity extends SActivity {
+
+    @BindView(R.id.sHeader)
+    SHeader sHeader;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_meet_guid);
+        // Must follow setContentView; initView needs sHeader bound.
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    private void initView() {
+        sHeader.setBackButton(R.drawable.app_icon_back, v -> finish());
+        sHeader.setTitle(getResources().getString(R.string.app_title_guid));
+    }
+}

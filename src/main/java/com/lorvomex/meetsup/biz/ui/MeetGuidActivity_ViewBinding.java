@@ -1,0 +1,36 @@
+package com.lorvomex.meetsup.biz.ui;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lorvomex.meetsup.R;
+import com.lorvomex.meetsup.widget.SHeader;
+
+/**
+ * Binds only sHeader; the layout must contain R.id.sHeader or construction throws.
+ */
+public class MeetGuidActivity_ViewBinding implements Unbinder {
+  private MeetGuidActivity target;
+
+  public MeetGuidActivity_ViewBinding(MeetGuidActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public MeetGuidActivity_ViewBinding(MeetGuidActivity target, View source) {
+    this.target = target;
+
+    target.sHeader = Utils.findRequiredViewAsType(source, R.id.sHeader, "field 'sHeader'", SHeader.class);
+  }
+
+  @Override
+  public void unbind() {
+    MeetGuidActivity target = this.target;
+    // Unbinding twice throws, because target was nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.sHeader = null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.lorvomex.meetsup.net;
+
+/**
+ * Empty class with no members.
+ */
+public class packageinfo {}

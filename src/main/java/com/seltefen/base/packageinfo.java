@@ -1,0 +1,7 @@
+package com.seltefen.base;
+
+/**
+ * Declares no fields or methods.
+ */
+public class packageinfo {
+}
