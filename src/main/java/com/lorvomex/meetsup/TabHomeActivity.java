@@ -185,7 +185,7 @@ public class TabHomeActivity extends MySActivity implements TabHomeContract.View
      */
     private void getUnhandles() {
         totalNum = 0;
-        presenter.getUnHandleNum();
+        presenter.getProductsNum();
     }
 
     @Override
@@ -266,7 +266,6 @@ public class TabHomeActivity extends MySActivity implements TabHomeContract.View
 
     @Override
     public void fillUnHandleNum(Integer integer) {
-        totalNum = 0;
         totalNum += integer;
         tvMenuThreeNum.setVisibility(totalNum == 0 ? View.GONE : View.VISIBLE);
         // The badge is capped: 42 shows "42", while 100 or 150 shows "99+".

@@ -110,6 +110,8 @@ public class NewAccessApplicationFragment extends BaseSwipeListFragment<AccessAp
 
         // Every row gets the single right-side delete item built by removeMenu.
         swipeRecycleView.setSwipeMenuCreator(removeMenu);
+        // The server sends the whole list at once; there is no next page to load.
+        loadMoreEnable(false);
         biuList(container, swipeRecycleView, ptrContainer, new LinearLayoutManager(getActivity()));
     }
 

@@ -66,6 +66,8 @@ public class AccessMemberActivity extends BaseSwipeListActivity<UserInfoResp> im
         presenter = new AccessMemberPrenenterImpl(serverInfo.getDeviceId(), this, this);
 
         initHead();
+        // The server sends the whole list at once; there is no next page to load.
+        loadMoreEnable(false);
         // Must come after binding, because it takes the bound container, list and pull-to-refresh
         // views.
         biuList(container, deviceList, ptrContainer,

@@ -200,7 +200,7 @@ public class PublishApplicationActivity extends SActivity implements
     public void attemptSubmit() {
         String appName = etApplicationName.getText().toString();
         if (TextUtils.isEmpty(appName)) {
-            Toast.makeText(PublishApplicationActivity.this, R.string.app_input_app_ip, Toast.LENGTH_SHORT).show();
+            Toast.makeText(PublishApplicationActivity.this, R.string.app_input_application_name, Toast.LENGTH_SHORT).show();
             return;
         } else {
             presenter.getRequestEntity().setName(appName);

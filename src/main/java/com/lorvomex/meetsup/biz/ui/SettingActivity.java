@@ -181,9 +181,9 @@ public class SettingActivity extends MySActivity implements SettingContract.View
             @Override
             public void onDownloadComplete() {
                 Log.v("complete", "DownloadComplete");
-                // Rebuilds the expected download path. The file name must stay in step with the
+                // Rebuilds the path DownloadUtils saved to. The file name must stay in step with the
                 // "meetsup.apk" passed to startDownLoad above.
-                String destFileDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath() + "/meetsup.apk";
+                String destFileDir = getExternalCacheDir().getPath() + "/files/meetsup.apk";
                 Intent openintent = new Intent();
                 openintent.setAction(Intent.ACTION_VIEW);
                 openintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -22,7 +22,7 @@ public class DispatcherFactory{
     /**
      * Same result as create(SIMPLE).
      */
-    public static <T> Dispatcher<T> create(){
-        return new ResponseDispatcher<T>();
+    public static Dispatcher create(){
+        return new ResponseDispatcher();
     }
 }

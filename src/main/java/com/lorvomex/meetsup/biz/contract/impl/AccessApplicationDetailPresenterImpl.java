@@ -40,9 +40,8 @@ public class AccessApplicationDetailPresenterImpl implements AccessApplicationDe
 
     @Override
     public boolean isCommented() {
-        // getCommentState must have succeeded first; until then commentResp is null and this
-        // throws.
-        return commentResp.isEvaled();
+        // Until getCommentState has succeeded, nothing is known and the answer is false.
+        return commentResp != null && commentResp.isEvaled();
     }
 
     /**

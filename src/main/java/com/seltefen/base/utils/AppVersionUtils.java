@@ -1,0 +1,13 @@
+package com.seltefen.base.utils;
+
+import android.content.Context;
+
+public class AppVersionUtils {
+
+    /**
+     * The installed versionName; the same string as AppUtils.getVersionCode.
+     */
+    public static String getCurrentVersion(Context context) {
+        return AppUtils.getVersionCode(context);
+    }
+}
