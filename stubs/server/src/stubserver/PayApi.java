@@ -23,7 +23,9 @@ import static stubserver.StubServer.obj;
  * A channel of the app owner is taken by each access link (云网通) and one of the meet creator by
  * each meet member (云会商); a purchased channel has linkType "" until it is first taken. Nothing is
  * refused when no channel is free. Effective = not expired; intime ("nearly") = expiring within 30
- * days; outtime = expired. No payment can be confirmed, so a bill is paid when it is created.
+ * days; outtime = expired. A bill is created unpaid and nothing here pays it (no payment provider is
+ * reachable): a new bill has no channels and a renewal extends none; getDetail lists a bill's
+ * channels only once it is paid.
  */
 class PayApi {
 
@@ -138,7 +140,7 @@ class PayApi {
                 throw notFound("订单不存在", "No such bill");
             }
             List<Object> list = new ArrayList<>();
-            for (String id : b.channelIds) {
+            for (String id : paid(b) ? b.channelIds : Collections.<String>emptyList()) {
                 Model.Channel ch = channel(s, id);
                 if (ch != null) {
                     list.add(json(s, ch));
@@ -169,6 +171,9 @@ class PayApi {
             }
             int n = Integer.parseInt(buyNum.trim());
             int m = Integer.parseInt(months.trim());
+            if (n < 1 && "0".equals(buyType)) {
+                throw bad("购买数量至少为1", "Buy at least one channel");
+            }
             List<Model.Channel> renew = new ArrayList<>();
             if ("1".equals(buyType)) {
                 JsonElement ids = r.body().get("linkIds");
@@ -201,27 +206,17 @@ class PayApi {
             b.months = m;
             b.currency = r.str("currency");
             b.payId = payId;
-            b.payState = "1";
-            b.payedNo = s.hex(10);
+            b.payState = "0";
             b.createdMs = now;
             b.createdTime = StubServer.time(now);
-            b.payedTime = b.createdTime;
-            if (renew.isEmpty()) {
-                for (int i = 0; i < n; i++) {
-                    Model.Channel ch = newChannel(s, r.user.id, "", addMonths(now, m));
-                    ch.billId = b.id;
-                    b.channelIds.add(ch.id);
-                }
-            } else {
-                for (Model.Channel ch : renew) {
-                    ch.endTime = addMonths(Math.max(ch.endTime, now), m);
-                    b.channelIds.add(ch.id);
-                }
+            // The channels to renew; new channels exist only once the bill is paid.
+            for (Model.Channel ch : renew) {
+                b.channelIds.add(ch.id);
             }
             s.bills.add(b);
             String nonce = s.hex(8);
             String timestamp = String.valueOf(now / 1000);
-            String prepay = "wx" + b.payedNo;
+            String prepay = "wx" + s.hex(10);
             Map<String, Object> wx = obj("appid", "WECHAT_APP_ID_PLACEHOLDER", "partnerid", "1900000000",
                     "prepayid", prepay, "packageValue", "Sign=WXPay", "noncestr", nonce, "timestamp", timestamp,
                     "sign", StubServer.md5("appid=WECHAT_APP_ID_PLACEHOLDER&noncestr=" + nonce
@@ -425,8 +420,8 @@ class PayApi {
         } catch (RuntimeException e) {
             throw bad("购买数量或时长错误", "Bad count or term");
         }
-        if (n < 1) {
-            throw bad("购买数量至少为1", "Buy at least one channel");
+        if (n < 0) {
+            throw bad("购买数量错误", "Bad count");
         }
         for (Model.Price p : s.prices) {
             if (p.months == m) {
@@ -446,20 +441,21 @@ class PayApi {
         return null;
     }
 
-    /** BillBean. */
-    private static Map<String, Object> json(Model.Bill b) {
-        return obj("amount", b.amount, "billNo", b.billNo, "buyNum", b.buyNum, "buyType", b.buyType,
-                "createdTime", b.createdTime, "currency", b.currency, "handleState", "1", "handleTime", b.payedTime,
-                "id", b.id, "months", b.months, "payId", b.payId, "payState", b.payState, "payType", b.payId,
-                "payedCashAmount", b.amount, "payedCouponFee", "0.00", "payedNo", b.payedNo,
-                "payedResultCode", "SUCCESS", "payedTime", b.payedTime, "userId", b.userId);
+    /** payState "1": paid. */
+    private static boolean paid(Model.Bill b) {
+        return "1".equals(b.payState);
     }
 
-    private static long addMonths(long ms, int months) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(ms);
-        c.add(Calendar.MONTH, months);
-        return c.getTimeInMillis();
+    /** BillBean. */
+    private static Map<String, Object> json(Model.Bill b) {
+        boolean paid = paid(b);
+        return obj("amount", b.amount, "billNo", b.billNo, "buyNum", b.buyNum, "buyType", b.buyType,
+                "createdTime", b.createdTime, "currency", b.currency, "handleState", paid ? "1" : "0",
+                "handleTime", paid ? b.payedTime : null, "id", b.id, "months", b.months, "payId", b.payId,
+                "payState", b.payState, "payType", b.payId, "payedCashAmount", paid ? b.amount : "0.00",
+                "payedCouponFee", "0.00", "payedNo", paid ? b.payedNo : null,
+                "payedResultCode", paid ? "SUCCESS" : null, "payedTime", paid ? b.payedTime : null,
+                "userId", b.userId);
     }
 
     private static long endOfMonth(long ms) {

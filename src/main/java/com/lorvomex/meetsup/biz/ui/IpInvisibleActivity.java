@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.CheckBox;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -14,9 +14,9 @@ import com.lorvomex.meetsup.biz.starter.Starter;
 import com.lorvomex.meetsup.widget.SHeader;
 
 /**
- * Extends AppCompatActivity rather than the app's base activities.
+ * Shows the stored language through MySActivity.
  */
-public class IpInvisibleActivity extends AppCompatActivity {
+public class IpInvisibleActivity extends MySActivity {
 
     /**
      * The field is named header, not sHeader, and the binding class uses this name.

@@ -7,12 +7,12 @@ import butterknife.ButterKnife;
 
 import com.lorvomex.meetsup.R;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.SActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 /**
- * Extends SActivity directly. Its title string is shared with MeetGuidActivity.
+ * Its title string is shared with MeetGuidActivity.
  */
-public class LuLuChainGuidActivity extends SActivity {
+public class LuLuChainGuidActivity extends MySActivity {
 
     @BindView(R.id.sHeader)
     SHeader sHeader;

@@ -7,12 +7,12 @@ import butterknife.ButterKnife;
 
 import com.lorvomex.meetsup.R;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.SActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 /**
  * Static meeting guide screen. Back closes it.
  */
-public class MeetGuidActivity extends SActivity {
+public class MeetGuidActivity extends MySActivity {
 
     @BindView(R.id.sHeader)
     SHeader sHeader;

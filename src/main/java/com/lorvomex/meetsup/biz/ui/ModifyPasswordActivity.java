@@ -16,13 +16,13 @@ import com.lorvomex.meetsup.biz.contract.ModifyPasswordContract;
 import com.lorvomex.meetsup.biz.contract.impl.ModifyPasswordPresenterImpl;
 import com.lorvomex.meetsup.biz.entity.ModifyPasswordEntity;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.SActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 /**
  * Screen for changing the password. The three fields are checked here, and only the old and new
  * password are passed to the presenter.
  */
-public class ModifyPasswordActivity extends SActivity implements ModifyPasswordContract.View{
+public class ModifyPasswordActivity extends MySActivity implements ModifyPasswordContract.View{
 
     @BindView(R.id.sHeader)
     SHeader sHeader;

@@ -26,7 +26,7 @@ import com.lorvomex.meetsup.utils.ImageSelectUtils;
 import com.lorvomex.meetsup.utils.ImageUtils;
 import com.lorvomex.meetsup.utils.UserUtils;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.SActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import org.simple.eventbus.EventBus;
  * Screen for editing the nickname, the profile text and the avatar. The form starts from the user
  * stored on the device.
  */
-public class ModifyUserInfoActivity extends SActivity implements ModifyUserInfoContract.View{
+public class ModifyUserInfoActivity extends MySActivity implements ModifyUserInfoContract.View{
     /**
      * Request code for the picker. onActivityResult treats any RESULT_OK as a picker result and
      * does not compare this code.

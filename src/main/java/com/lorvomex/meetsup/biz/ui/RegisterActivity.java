@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.lorvomex.meetsup.R;
 import com.lorvomex.meetsup.biz.fragments.RegisterFragment;
-import com.seltefen.base.ui.StackManager;
+import com.lorvomex.meetsup.biz.base.MyStackManager;
 
-public class RegisterActivity extends StackManager {
+public class RegisterActivity extends MyStackManager {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

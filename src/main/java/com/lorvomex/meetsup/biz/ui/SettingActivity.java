@@ -44,6 +44,8 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import org.simple.eventbus.EventBus;
+
 public class SettingActivity extends MySActivity implements SettingContract.View {
 
     @BindView(R.id.sHeader)
@@ -85,6 +87,8 @@ public class SettingActivity extends MySActivity implements SettingContract.View
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         ButterKnife.bind(this);
+        // Recreated in the chosen language when LanguageActivity posts EVENT_REFRESH_LANGUAGE.
+        EventBus.getDefault().register(this);
         /////////////////////注册控制器（view-->控制层引用-->model）///////////////////////////
         presenter = new SettingPresenterImpl(this, this);
         initView();
@@ -300,6 +304,12 @@ public class SettingActivity extends MySActivity implements SettingContract.View
     }
 
     public void attemptSubmit() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.btn_cancel)
