@@ -106,6 +106,12 @@ public class MeetingMemberManagerActivity extends BaseSwipeListActivity<MeetUser
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void getData(int page, int pageSize) {
         // Page 1 reloads the member list from the start; higher pages load more.
         if (page == 1) {
