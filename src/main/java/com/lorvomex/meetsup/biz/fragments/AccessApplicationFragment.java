@@ -173,7 +173,8 @@ public class AccessApplicationFragment extends BaseSwipeListFragment<AccessAppli
 
     @Override
     public void showListData(boolean isAll, List<AccessApplicationEntity> list) {
-        // isAll is not used; the list goes to fillData as is.
+        // isAll marks page 1, which the presenter also reloads on its own (after a removal).
+        if (isAll) setmPageIndex(1);
         fillData(list);
     }
 

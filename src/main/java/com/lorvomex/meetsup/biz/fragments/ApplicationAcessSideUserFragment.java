@@ -161,6 +161,7 @@ public class ApplicationAcessSideUserFragment extends BaseSwipeListFragment<Acce
 
     @Override
     public void showListData(boolean isReset, List<AccessUserEntity> showData) {
+        if (isReset) setmPageIndex(1);
         fillData(showData);
     }
 

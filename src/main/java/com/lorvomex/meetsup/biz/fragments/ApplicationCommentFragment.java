@@ -161,11 +161,13 @@ public class ApplicationCommentFragment extends BaseSwipeListFragment<CommentEnt
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
     @Override
     public void showListData(boolean isReset, List<CommentEntity> showData) {
+        if (isReset) setmPageIndex(1);
         fillData(showData);
     }
 

@@ -217,12 +217,14 @@ public class MyApplicationFragment extends BaseSwipeListFragment<MyApplicationEn
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Nulls the bound views. A second unbind on the same binding throws.
         unbinder.unbind();
     }
 
     @Override
     public void showListData(boolean isRefresh, List<MyApplicationEntity> applicationEntities) {
+        if (isRefresh) setmPageIndex(1);
         fillData(applicationEntities);
     }
 

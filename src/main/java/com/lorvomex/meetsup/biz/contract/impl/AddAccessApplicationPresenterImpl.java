@@ -12,6 +12,8 @@ import com.lorvomex.meetsup.biz.entity.MyApplicationEntity;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.entity.ShareCodeReq;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * Drives the access-application screen. fillRequest and setMyDevice must both be called before
  * apply, since apply reads their ids.
@@ -83,6 +85,7 @@ public class AddAccessApplicationPresenterImpl implements AddAccessApplicationCo
                 // Closing only on success leaves the form open after an error, so the user can
                 // retry.
                 end(message);
+                EventBus.getDefault().post(true, "ACCESS_APPLICATION_REFRESH");
                 mView.finishView();
             }
 
