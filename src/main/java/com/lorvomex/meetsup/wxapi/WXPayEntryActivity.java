@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.lorvomex.meetsup.R;
 import com.lorvomex.meetsup.biz.entity.BillBean;
 import com.lorvomex.meetsup.biz.fragments.PayResultFragment;
-import com.seltefen.base.ui.StackManager;
+import com.lorvomex.meetsup.biz.base.MyStackManager;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 /**
  * Receives WeChat pay results, which the SDK delivers to this activity through its intent.
  */
-public class WXPayEntryActivity extends StackManager implements IWXAPIEventHandler{
+public class WXPayEntryActivity extends MyStackManager implements IWXAPIEventHandler{
 	
 	private static final String TAG = "MicroMsg.SDKSample.WXPayEntryActivity";
 	

@@ -16,7 +16,7 @@ import com.lorvomex.meetsup.biz.entity.ProductsNums;
 import com.lorvomex.meetsup.biz.starter.Starter;
 import com.lorvomex.meetsup.utils.QRCodeScanUtils;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.SActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 import org.simple.eventbus.EventBus;
 
@@ -26,7 +26,7 @@ import per.goweii.anylayer.AnyLayer;
  * Hosts NewAccessApplicationFragment for one device and offers two ways to add an access
  * application: scanning a QR code or typing a share code.
  */
-public class AccessApplicationActivity extends SActivity implements TabHomeContract.View {
+public class AccessApplicationActivity extends MySActivity implements TabHomeContract.View {
 
     private TextView tvMenuThreeNum;
     private SHeader header;

@@ -13,7 +13,7 @@ import com.lorvomex.meetsup.R;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.starter.Starter;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.SActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -22,7 +22,7 @@ import org.simple.eventbus.Subscriber;
  * Shows one device, passed in the intent under "PARAM_DEVICE_ENTITY", and opens its access and
  * edit screens.
  */
-public class DeviceManagePcActivity extends SActivity {
+public class DeviceManagePcActivity extends MySActivity {
 
   @BindView(R.id.sHeader)
   SHeader header;

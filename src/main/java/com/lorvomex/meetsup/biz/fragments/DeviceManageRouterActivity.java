@@ -13,7 +13,7 @@ import com.lorvomex.meetsup.R;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.starter.Starter;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.SActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -22,7 +22,7 @@ import org.simple.eventbus.Subscriber;
  * Shows one router device passed in under "PARAM_DEVICE_ENTITY" and keeps its name and data in
  * step with bus events.
  */
-public class DeviceManageRouterActivity extends SActivity {
+public class DeviceManageRouterActivity extends MySActivity {
   @BindView(R.id.sHeader)
   SHeader header;
   @BindView(R.id.router_name_value)

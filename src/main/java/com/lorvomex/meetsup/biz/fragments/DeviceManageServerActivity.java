@@ -18,7 +18,7 @@ import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.entity.UserInfoResp;
 import com.lorvomex.meetsup.biz.starter.Starter;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.SActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import per.goweii.anylayer.AnyLayer;
  * Shows one server device from "PARAM_DEVICE_ENTITY" and, through the presenter, lets the owner
  * manage access or a granted user give access up.
  */
-public class DeviceManageServerActivity extends SActivity implements DeviceManageServerContract.View {
+public class DeviceManageServerActivity extends MySActivity implements DeviceManageServerContract.View {
   @BindView(R.id.sHeader)
   SHeader header;
   @BindView(R.id.server_name_value)

@@ -2,13 +2,13 @@ package com.lorvomex.meetsup.biz.fragments;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.lorvomex.meetsup.R;
 
-public class LuLuChainApplicationActivity extends AppCompatActivity {
+public class LuLuChainApplicationActivity extends MySActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

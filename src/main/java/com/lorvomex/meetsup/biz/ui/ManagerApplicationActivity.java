@@ -2,7 +2,7 @@ package com.lorvomex.meetsup.biz.ui;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 import com.lorvomex.meetsup.R;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
@@ -13,7 +13,7 @@ import com.lorvomex.meetsup.widget.SHeader;
 /**
  * Shows MyApplicationFragment for one device. The header offers publish and help actions.
  */
-public class ManagerApplicationActivity extends AppCompatActivity {
+public class ManagerApplicationActivity extends MySActivity {
 
     /** header */
     private SHeader header;

@@ -21,7 +21,7 @@ import com.lorvomex.meetsup.biz.entity.MyApplicationEntity;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.starter.Starter;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.SActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -30,7 +30,7 @@ import org.simple.eventbus.Subscriber;
  * Edit form for an existing application: the intent's entity fills the fields, and edits are
  * collected on the presenter's request entity.
  */
-public class ModifyApplicationActivity extends SActivity implements ModifyApplicationContract.View {
+public class ModifyApplicationActivity extends MySActivity implements ModifyApplicationContract.View {
     @BindView(R.id.sHeader)
     SHeader sHeader;
     @BindView(R.id.appStatusSwitcher)

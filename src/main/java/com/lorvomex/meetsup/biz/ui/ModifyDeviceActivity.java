@@ -18,12 +18,12 @@ import com.lorvomex.meetsup.biz.contract.impl.ModifyDevicePresenterImpl;
 import com.lorvomex.meetsup.biz.entity.ModifyDeviceEntity;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.SActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 /**
  * Rename screen for a device; the type field is set from the prefix of the device's mid.
  */
-public class ModifyDeviceActivity extends SActivity implements ModifyDeviceContract.View {
+public class ModifyDeviceActivity extends MySActivity implements ModifyDeviceContract.View {
     @BindView(R.id.sHeader)
     SHeader sHeader;
     @BindView(R.id.tilName)

@@ -22,7 +22,7 @@ import com.lorvomex.meetsup.biz.fragments.ApplicationCommentFragment;
 import com.lorvomex.meetsup.biz.starter.Starter;
 import com.lorvomex.meetsup.widget.NoScrollViewPager;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.SActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import org.simple.eventbus.Subscriber;
  * Shows one application passed in as "PARAM_ENTITY", with tabs for its users and comments. It
  * reloads whenever "APPLICATION_REFRESH" is posted.
  */
-public class MyApplicationDetailActivity extends SActivity implements MyApplicationDetailContract.View{
+public class MyApplicationDetailActivity extends MySActivity implements MyApplicationDetailContract.View{
 
     @BindView(R.id.sHeader)
     SHeader sHeader;

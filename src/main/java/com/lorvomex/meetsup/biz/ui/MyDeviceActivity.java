@@ -8,12 +8,12 @@ import butterknife.ButterKnife;
 import com.lorvomex.meetsup.R;
 import com.lorvomex.meetsup.biz.fragments.MyDeviceFragment;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.StackManager;
+import com.lorvomex.meetsup.biz.base.MyStackManager;
 
 /**
  * Hosts MyDeviceFragment in R.id.container below the shared header.
  */
-public class MyDeviceActivity extends StackManager {
+public class MyDeviceActivity extends MyStackManager {
 
     @BindView(R.id.sHeader)
     SHeader sHeader;

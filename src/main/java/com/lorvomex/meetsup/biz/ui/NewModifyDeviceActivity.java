@@ -18,7 +18,7 @@ import com.lorvomex.meetsup.biz.contract.impl.ModifyDevicePresenterImpl;
 import com.lorvomex.meetsup.biz.entity.ModifyDeviceEntity;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.SActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 import org.simple.eventbus.EventBus;
 
@@ -26,7 +26,7 @@ import org.simple.eventbus.EventBus;
  * Edit screen for a device's name. The device arrives as the "PARAM_DEVICE_ENTITY" parcelable
  * extra and may be absent.
  */
-public class NewModifyDeviceActivity extends SActivity implements ModifyDeviceContract.View {
+public class NewModifyDeviceActivity extends MySActivity implements ModifyDeviceContract.View {
 
 
     @BindView(R.id.sHeader)

@@ -8,13 +8,13 @@ import butterknife.ButterKnife;
 import com.lorvomex.meetsup.R;
 import com.lorvomex.meetsup.biz.fragments.OrderFragment;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.StackManager;
+import com.lorvomex.meetsup.biz.base.MyStackManager;
 
 /**
  * 订单
  */
 
-public class OrderActivity extends StackManager {
+public class OrderActivity extends MyStackManager {
     @BindView(R.id.sHeader)
     SHeader sHeader;
     @Override

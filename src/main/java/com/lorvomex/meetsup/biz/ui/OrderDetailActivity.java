@@ -9,9 +9,9 @@ import com.lorvomex.meetsup.R;
 import com.lorvomex.meetsup.biz.entity.BillBean;
 import com.lorvomex.meetsup.biz.fragments.OrderDetailFragment;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.StackManager;
+import com.lorvomex.meetsup.biz.base.MyStackManager;
 
-public class OrderDetailActivity extends StackManager {
+public class OrderDetailActivity extends MyStackManager {
 
     @BindView(R.id.sHeader)
     SHeader sHeader;

@@ -9,13 +9,13 @@ import butterknife.ButterKnife;
 import com.lorvomex.meetsup.R;
 import com.lorvomex.meetsup.biz.entity.BillBean;
 import com.lorvomex.meetsup.biz.fragments.PayResultFragment;
-import com.seltefen.base.ui.StackManager;
+import com.lorvomex.meetsup.biz.base.MyStackManager;
 
 /**
  * 支付结果
  */
 
-public class PayResultActivity extends StackManager {
+public class PayResultActivity extends MyStackManager {
     @BindView(R.id.container)
     FrameLayout container;
 

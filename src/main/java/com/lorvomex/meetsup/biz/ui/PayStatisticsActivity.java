@@ -15,13 +15,13 @@ import com.lorvomex.meetsup.biz.contract.impl.PayStatisticsPresenterImpl;
 import com.lorvomex.meetsup.biz.entity.PayStatisticsEntity;
 import com.lorvomex.meetsup.biz.starter.Starter;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.SActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 /**
  * 支付统计
  */
 
-public class PayStatisticsActivity extends SActivity implements PayStatisticsContract.View {
+public class PayStatisticsActivity extends MySActivity implements PayStatisticsContract.View {
     /**
      * Created in onCreate. setPresenter may later replace it.
      */

@@ -20,7 +20,7 @@ import com.lorvomex.meetsup.biz.contract.impl.ProductsPresenterImpl;
 import com.lorvomex.meetsup.biz.entity.ProductsNums;
 import com.lorvomex.meetsup.biz.starter.Starter;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.SActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 import org.simple.eventbus.EventBus;
 
@@ -30,7 +30,7 @@ import per.goweii.anylayer.AnyLayer;
  * @ClassName ProductsActivity
  * @Description 期望到期管理，会商通和魯魯鏈
  */
-public class ProductsActivity extends SActivity implements ProductsContract.View {
+public class ProductsActivity extends MySActivity implements ProductsContract.View {
 
     @BindView(R.id.sHeader)
     SHeader sHeader;

@@ -11,13 +11,13 @@ import butterknife.ButterKnife;
 import com.lorvomex.meetsup.R;
 import com.lorvomex.meetsup.biz.fragments.ProductsLuLuChainListFragment;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.StackManager;
+import com.lorvomex.meetsup.biz.base.MyStackManager;
 
 /**
  * @ClassName ProductsLuLuChainActivity
  * @Description T1期望到期管理页面
  */
-public class ProductsLuLuChainActivity extends StackManager {
+public class ProductsLuLuChainActivity extends MyStackManager {
     @BindView(R.id.sHeader)
     SHeader sHeader;
     /**

@@ -12,13 +12,13 @@ import butterknife.ButterKnife;
 import com.lorvomex.meetsup.R;
 import com.lorvomex.meetsup.biz.fragments.ProductsMeetingListFragment;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.StackManager;
+import com.lorvomex.meetsup.biz.base.MyStackManager;
 
 /**
  * @ClassName ProductsMeetingActivity
  * @Description 会商通期望到期管理页面
  */
-public class ProductsMeetingActivity extends StackManager {
+public class ProductsMeetingActivity extends MyStackManager {
     @BindView(R.id.sHeader)
     SHeader sHeader;
     /**

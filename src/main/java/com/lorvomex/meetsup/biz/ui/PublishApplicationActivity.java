@@ -25,7 +25,7 @@ import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.entity.PublishApplicationEntity;
 import com.lorvomex.meetsup.biz.starter.Starter;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.SActivity;
+import com.lorvomex.meetsup.biz.base.MySActivity;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -36,7 +36,7 @@ import per.goweii.anylayer.AnyLayer;
  * @ClassName PublishApplicationActivity
  * @Description 发布业务页面
  */
-public class PublishApplicationActivity extends SActivity implements
+public class PublishApplicationActivity extends MySActivity implements
         PublishApplicationContract.View {
 
     // application modes

@@ -10,9 +10,9 @@ import com.lorvomex.meetsup.R;
 import com.lorvomex.meetsup.biz.fragments.RenewChannelFragment;
 import com.lorvomex.meetsup.biz.starter.Starter;
 import com.lorvomex.meetsup.widget.SHeader;
-import com.seltefen.base.ui.StackManager;
+import com.lorvomex.meetsup.biz.base.MyStackManager;
 
-public class RenewChannelActivity extends StackManager {
+public class RenewChannelActivity extends MyStackManager {
 
     @BindView(R.id.sHeader)
     SHeader sHeader;
