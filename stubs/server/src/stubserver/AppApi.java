@@ -1,3 +1,4 @@
+// Stand-in for the app's REST server (stubs/server): applications, access links, access requests and comments.
 package stubserver;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for the app's REST server (stubs/server): devices and their access grants.
 package stubserver;
 
 import java.util.ArrayList;

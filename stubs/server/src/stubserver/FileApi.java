@@ -1,3 +1,4 @@
+// Stand-in for the app's REST server (stubs/server): uploads, scan, config, the update check and APK/image files.
 package stubserver;
 
 import java.io.ByteArrayOutputStream;

@@ -1,3 +1,4 @@
+// Stand-in for the app's REST server (stubs/server): meetings and their members.
 package stubserver;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for the app's REST server (stubs/server): its in-memory records.
 package stubserver;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for the app's REST server (stubs/server): channels, prices, bills and product counts.
 package stubserver;
 
 import com.google.gson.JsonElement;

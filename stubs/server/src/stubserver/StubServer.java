@@ -1,3 +1,4 @@
+// Stand-in for the app's REST server (stubs/server): routing, auth checks, state and test hooks.
 package stubserver;
 
 import com.google.gson.Gson;

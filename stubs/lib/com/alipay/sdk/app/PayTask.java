@@ -1,3 +1,4 @@
+// Stand-in for the Alipay SDK (a billing service no registry serves): always answers unpaid.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
