@@ -40,8 +40,9 @@ public class AccessApplicationDetailPresenterImpl implements AccessApplicationDe
 
     @Override
     public boolean isCommented() {
-        // Until getCommentState has succeeded, nothing is known and the answer is false.
-        return commentResp != null && commentResp.isEvaled();
+        // getCommentState must have succeeded first; until then commentResp is null and this
+        // throws.
+        return commentResp.isEvaled();
     }
 
     /**
