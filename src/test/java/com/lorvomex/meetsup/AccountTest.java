@@ -87,9 +87,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void logoutFromSettingsReturnsToLogin() {
-        loggedIn();
-        TabHomeActivity home = startApp(TabHomeActivity.class);
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
+        TabHomeActivity home = openMe();
         click(home, R.id.btnSetting);
         SettingActivity setting = next(SettingActivity.class);
         click(setting, R.id.btnSubmit);

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lorvomex.meetsup.utils.UserUtils;
 
 import org.junit.After;
@@ -91,6 +92,14 @@ public abstract class AppTestBase {
         UserUtils.storeToken(RuntimeEnvironment.getApplication(), server.newToken(ACCOUNT));
         UserUtils.updateUser(RuntimeEnvironment.getApplication(),
                 "{\"account\":\"" + ACCOUNT + "\",\"name\":\"Demo\"}");
+    }
+
+    /** Logs in as the demo account, starts the app and opens the Me tab. */
+    protected TabHomeActivity openMe() {
+        loggedIn();
+        TabHomeActivity home = startApp(TabHomeActivity.class);
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
+        return home;
     }
 
     protected static void click(Activity activity, int id) {

@@ -52,13 +52,6 @@ import javax.imageio.ImageIO;
 /** The Me tab: profile, products, edit profile, password, guides and the client link. */
 public class HomeMeTest extends AppTestBase {
 
-    private TabHomeActivity me() {
-        loggedIn();
-        TabHomeActivity home = startApp(TabHomeActivity.class);
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
-        return home;
-    }
-
     private static byte[] png() throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", out);
@@ -92,7 +85,7 @@ public class HomeMeTest extends AppTestBase {
         synchronized (server) {
             server.channels.removeIf(ch -> ch.userId.equals(demoId()));
         }
-        TabHomeActivity home = me();
+        TabHomeActivity home = openMe();
         waitFor(() -> home.findViewById(R.id.tv_no_product_tip).getVisibility() == View.VISIBLE);
         assertEquals("1", text(home, R.id.tvUnHandleNum2));
         assertEquals("1", text(home, R.id.tvMenuThreeNum));
@@ -107,7 +100,7 @@ public class HomeMeTest extends AppTestBase {
 
     @Test
     public void editProfileSavesOnServerAndShowsOnMe() {
-        TabHomeActivity home = me();
+        TabHomeActivity home = openMe();
         click(home, R.id.btnEdit);
         ModifyUserInfoActivity edit = next(ModifyUserInfoActivity.class);
         assertEquals(ACCOUNT, text(edit, R.id.tvAccount));
@@ -122,7 +115,7 @@ public class HomeMeTest extends AppTestBase {
 
     @Test
     public void pickedAvatarUploadsAndShows() throws IOException {
-        TabHomeActivity home = me();
+        TabHomeActivity home = openMe();
         click(home, R.id.btnEdit);
         ModifyUserInfoActivity edit = next(ModifyUserInfoActivity.class);
         click(edit, R.id.ivHeader);
@@ -145,7 +138,7 @@ public class HomeMeTest extends AppTestBase {
 
     @Test
     public void profileRefusesEmptyNicknameAndEmoji() {
-        TabHomeActivity home = me();
+        TabHomeActivity home = openMe();
         click(home, R.id.btnEdit);
         ModifyUserInfoActivity edit = next(ModifyUserInfoActivity.class);
         type(edit, R.id.etNickName, "");
@@ -159,7 +152,7 @@ public class HomeMeTest extends AppTestBase {
     }
 
     private ModifyPasswordActivity passwordScreen() {
-        TabHomeActivity home = me();
+        TabHomeActivity home = openMe();
         click(home, R.id.btnSetting);
         SettingActivity setting = next(SettingActivity.class);
         click(setting, R.id.btnSecuritySettings);
@@ -201,7 +194,7 @@ public class HomeMeTest extends AppTestBase {
 
     @Test
     public void aboutUsAndAppGuideOpenAndGoBack() {
-        TabHomeActivity home = me();
+        TabHomeActivity home = openMe();
         click(home, R.id.btnAboutUs);
         AboutUsActivity about = next(AboutUsActivity.class);
         assertEquals(string(R.string.app_title_about_us), text(about, R.id.tv_title));
@@ -251,7 +244,7 @@ public class HomeMeTest extends AppTestBase {
 
     @Test
     public void clientDownloadCopiesTheLink() {
-        TabHomeActivity home = me();
+        TabHomeActivity home = openMe();
         click(home, R.id.btnDownload);
         ClientDownloadActivity download = next(ClientDownloadActivity.class);
         click(download, R.id.btnCopyPC);

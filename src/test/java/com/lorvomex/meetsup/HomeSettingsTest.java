@@ -27,9 +27,7 @@ import java.time.Duration;
 public class HomeSettingsTest extends AppTestBase {
 
     private SettingActivity settings() {
-        loggedIn();
-        TabHomeActivity home = startApp(TabHomeActivity.class);
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
+        TabHomeActivity home = openMe();
         click(home, R.id.btnSetting);
         return next(SettingActivity.class);
     }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.lorvomex.meetsup.biz.entity.BillBean;
 import com.lorvomex.meetsup.biz.ui.BuyChannelActivity;
@@ -32,9 +31,7 @@ public class PayBuyTest extends AppTestBase {
     private static final long DAY = 24L * 3600 * 1000;
 
     private PayStatisticsActivity openPayment() {
-        loggedIn();
-        TabHomeActivity home = startApp(TabHomeActivity.class);
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
+        TabHomeActivity home = openMe();
         click(home, R.id.btnPayment);
         return next(PayStatisticsActivity.class);
     }

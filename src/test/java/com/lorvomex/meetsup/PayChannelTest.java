@@ -36,9 +36,7 @@ public class PayChannelTest extends AppTestBase {
     private static final long DAY = 24L * 3600 * 1000;
 
     private PayStatisticsActivity openPayment() {
-        loggedIn();
-        TabHomeActivity home = startApp(TabHomeActivity.class);
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
+        TabHomeActivity home = openMe();
         click(home, R.id.btnPayment);
         return next(PayStatisticsActivity.class);
     }

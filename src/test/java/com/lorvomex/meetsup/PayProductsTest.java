@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.material.tabs.TabLayout;
 import com.lorvomex.meetsup.biz.ui.ProductsActivity;
 import com.lorvomex.meetsup.biz.ui.ProductsLuLuChainActivity;
 import com.lorvomex.meetsup.biz.ui.ProductsMeetingActivity;
@@ -28,9 +27,7 @@ public class PayProductsTest extends AppTestBase {
     private static final long DAY = 24L * 3600 * 1000;
 
     private ProductsActivity openProducts() {
-        loggedIn();
-        TabHomeActivity home = startApp(TabHomeActivity.class);
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
+        TabHomeActivity home = openMe();
         click(home, R.id.btnProducts);
         return next(ProductsActivity.class);
     }
