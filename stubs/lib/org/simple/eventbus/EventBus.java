@@ -16,8 +16,9 @@ import java.util.Map;
 /**
  * Delivers post(event, tag) to every public {@link Subscriber} method of the registered objects
  * (superclasses included) whose tag is equal and whose parameter type accepts the event, primitive
- * parameters taking their boxed values. Delivery runs on the main thread: at once when posting
- * from it, otherwise through a main-looper Handler. Subscribers are held weakly.
+ * parameters taking their boxed values. Delivery runs on the main thread through a main-looper
+ * Handler, so a post from the main thread is delivered after the posting code has run. Subscribers
+ * are held weakly.
  */
 public class EventBus {
     private static final EventBus DEFAULT = new EventBus();
@@ -60,11 +61,7 @@ public class EventBus {
     }
 
     public void post(Object event, String tag) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            deliver(event, tag);
-        } else {
-            new Handler(Looper.getMainLooper()).post(() -> deliver(event, tag));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> deliver(event, tag));
     }
 
     private synchronized boolean isRegistered(Object subscriber) {

@@ -3,7 +3,6 @@ package com.lorvomex.meetsup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,21 +46,27 @@ public class HomeSettingsTest extends AppTestBase {
         return ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_title)).getText().toString();
     }
 
+    /** Picks a language on Settings; the language screen closes and Settings is shown anew. */
+    private static SettingActivity choose(SettingActivity setting, int button) {
+        click(setting, R.id.btnChangeLanguage);
+        click(next(LanguageActivity.class), button);
+        assertNull(live(LanguageActivity.class));
+        SettingActivity after = live(SettingActivity.class);
+        assertNotSame(setting, after);
+        return after;
+    }
+
     @Test
     public void chineseIsShownAndSentAfterSwitching() {
         SettingActivity setting = settings();
         TabHomeActivity home = live(TabHomeActivity.class);
         assertEquals("Me", tabTitle(home, 2));
-        click(setting, R.id.btnChangeLanguage);
-        LanguageActivity language = next(LanguageActivity.class);
-        click(language, R.id.btnChinese);
-        assertTrue(language.isFinishing());
+        setting = choose(setting, R.id.btnChinese);
         TabHomeActivity after = live(TabHomeActivity.class);
         assertNotSame(home, after);
         assertEquals("我的", tabTitle(after, 2));
-        SettingActivity settingAfter = live(SettingActivity.class);
-        assertEquals("设置", text(settingAfter, R.id.tv_title));
-        click(settingAfter, R.id.btnSecuritySettings);
+        assertEquals("设置", text(setting, R.id.tv_title));
+        click(setting, R.id.btnSecuritySettings);
         ModifyPasswordActivity pwd = next(ModifyPasswordActivity.class);
         assertEquals("修改密码", text(pwd, R.id.tv_title));
         type(pwd, R.id.etOldPwd, "not-mine");
@@ -69,6 +74,10 @@ public class HomeSettingsTest extends AppTestBase {
         type(pwd, R.id.etConfirmNewPwd, "fresh123");
         click(pwd, R.id.btnSubmit);
         waitFor(() -> "原密码错误".equals(toast()));
+        pwd.finish();
+        setting = choose(setting, R.id.btnEnglish);
+        assertEquals("Me", tabTitle(live(TabHomeActivity.class), 2));
+        assertEquals("Settings", text(setting, R.id.tv_title));
     }
 
     @Test

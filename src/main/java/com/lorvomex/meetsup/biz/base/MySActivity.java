@@ -8,7 +8,7 @@ import com.seltefen.base.ui.SActivity;
 import org.simple.eventbus.Subscriber;
 
 /**
- * App activity base: shows the stored language and recreates when it changes.
+ * App activity base: shows the stored language and, unless closing, recreates when it changes.
  */
 public class MySActivity extends SActivity {
 
@@ -19,6 +19,9 @@ public class MySActivity extends SActivity {
 
     @Subscriber(tag = "EVENT_REFRESH_LANGUAGE")
     public void refreshLanguage(String event) {
-        recreate();
+        // A screen that is closing (the language screen itself) goes away rather than reopening.
+        if (!isFinishing()) {
+            recreate();
+        }
     }
 }

@@ -8,7 +8,7 @@ import com.seltefen.base.ui.StackManager;
 import org.simple.eventbus.Subscriber;
 
 /**
- * Fragment-hosting activity base: shows the stored language and recreates when it changes.
+ * Fragment-hosting activity base: shows the stored language and, unless closing, recreates when it changes.
  */
 public class MyStackManager extends StackManager {
 
@@ -19,6 +19,9 @@ public class MyStackManager extends StackManager {
 
     @Subscriber(tag = "EVENT_REFRESH_LANGUAGE")
     public void refreshLanguage(String event) {
-        recreate();
+        // A screen that is closing (the language screen itself) goes away rather than reopening.
+        if (!isFinishing()) {
+            recreate();
+        }
     }
 }
