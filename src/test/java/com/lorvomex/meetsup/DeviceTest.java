@@ -238,6 +238,23 @@ public class DeviceTest extends AppTestBase {
     }
 
     @Test
+    public void refusedRenameKeepsTheOldName() {
+        sharedWithMe("PC2021B0002");
+        devicesTab(5);
+        tap("PC2021B0002");
+        DeviceManagePcActivity pc = next(DeviceManagePcActivity.class);
+        click(pc, R.id.pc_edit);
+        NewModifyDeviceActivity edit = next(NewModifyDeviceActivity.class);
+        type(edit, R.id.etName, "Taken over");
+        click(edit, R.id.btnSubmit);
+        waitFor(() -> string(R.string.modify_device_name_failed).equals(toast()));
+        shadowOf(getMainLooper()).idle();
+        assertFalse(edit.isFinishing());
+        assertEquals("Shared", text(pc, R.id.pc_name_value));
+        assertEquals("Shared", device("PC2021B0002").name);
+    }
+
+    @Test
     public void deletesOwnDeviceBySwipe() {
         devicesTab(4);
         list.onSwipeMenuItemClickListener(-1, row("RO2021A0001"), 0);

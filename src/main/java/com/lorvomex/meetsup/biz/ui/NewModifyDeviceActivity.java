@@ -123,16 +123,15 @@ public class NewModifyDeviceActivity extends MySActivity implements ModifyDevice
             return;
         }
         presenter.save(name);
-        // Subscribers tagged "DEVICE_MODIFIED" get the new name right after save is called, before
-        // showMessage reports the outcome.
-        EventBus.getDefault().post(name, "DEVICE_MODIFIED");
     }
 
     @Override
     public void showMessage(String msg) {
         // Only "OK", in any letter case, counts as success. Every other message shows the failure
-        // text.
+        // text. Subscribers tagged "DEVICE_MODIFIED" get the new name only once the server has
+        // stored it.
         if (msg.equalsIgnoreCase("OK")) {
+            EventBus.getDefault().post(etName.getText().toString(), "DEVICE_MODIFIED");
             Toast.makeText(NewModifyDeviceActivity.this, getString(R.string.modify_device_name_success), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(NewModifyDeviceActivity.this, getString(R.string.modify_device_name_failed), Toast.LENGTH_SHORT).show();
