@@ -1,5 +1,6 @@
 package com.seltefen.base.net;
 
+import com.seltefen.base.BuildConfig;
 import com.seltefen.base.net.interceptors.BaseInterceptor;
 
 import java.util.concurrent.TimeUnit;
@@ -16,9 +17,10 @@ public class NetHelper {
     private static NetHelper ourInstance = new NetHelper();
     /**
      * One client shared by the whole app. Whichever overload creates it fixes its interceptors and
-     * timeouts, and later arguments are ignored.
+     * timeouts, and later arguments are ignored; Dispatcher.setInterceptors replaces it with a copy
+     * that has one more interceptor.
      */
-    private OkHttpClient okHttpClient;
+    OkHttpClient okHttpClient;
 
     public static NetHelper getInstance() {
         return ourInstance;
@@ -42,7 +44,7 @@ public class NetHelper {
             // logger, then the caller's. The logger therefore sees requests before caller
             // interceptors change them.
             builder.addInterceptor(new BaseInterceptor())
-                    .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+                    .addInterceptor(new HttpLoggingInterceptor().setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE));
             if (interceptors != null && interceptors.length > 0) {
                 for (Interceptor interceptor : interceptors) {
                     builder.addInterceptor(interceptor);
@@ -64,7 +66,7 @@ public class NetHelper {
                     .writeTimeout(writeTimeout, TimeUnit.SECONDS)
                     .readTimeout(readTimeout, TimeUnit.SECONDS);
             builder.addInterceptor(new BaseInterceptor())
-                    .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+                    .addInterceptor(new HttpLoggingInterceptor().setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE));
             if (interceptors != null && interceptors.length > 0) {
                 for (Interceptor interceptor : interceptors) {
                     builder.addInterceptor(interceptor);
