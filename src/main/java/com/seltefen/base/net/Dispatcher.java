@@ -5,6 +5,7 @@ import android.content.Context;
 import com.seltefen.base.net.converters.gson.GsonConverterFactory;
 import com.seltefen.base.net.converters.string.StringConverterFactory;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 import okhttp3.Interceptor;
@@ -37,9 +38,9 @@ public class Dispatcher {
      * Static and shared by every caller. It is set from config.properties or from an init URL.
      */
     private static String serverAddress;
-    private String connectTimeout;
-    private String readTimeout;
-    private String writeTimeout;
+    private String connectTimeout = DEFAULT_TIMEOUT;
+    private String readTimeout = DEFAULT_TIMEOUT;
+    private String writeTimeout = DEFAULT_TIMEOUT;
 
 
     private Dispatcher() {
@@ -74,11 +75,10 @@ public class Dispatcher {
                 builder.addConverterFactory(converterFactory);
             }
             builder.addConverterFactory(StringConverterFactory.create());
-            // NetHelper caches its client, so interceptors take effect only if the client is
-            // created here.
-            builder.client(interceptors != null ?
-                    NetHelper.getInstance().getOkHttpClient(interceptors) :
-                    NetHelper.getInstance().getOkHttpClient());
+            // NetHelper caches its client, so interceptors and timeouts take effect only if the
+            // client is created here.
+            builder.client(NetHelper.getInstance().getOkHttpClient(Long.parseLong(connectTimeout),
+                    Long.parseLong(readTimeout), Long.parseLong(writeTimeout), interceptors));
             retrofit = builder.build();
         }
         return retrofit;
@@ -95,8 +95,8 @@ public class Dispatcher {
      */
     private Dispatcher loadConfig(Context context){
         Properties properties = new Properties();
-        try {
-            properties.load(context.getAssets().open(CONFIG_FILE));
+        try (InputStream in = context.getAssets().open(CONFIG_FILE)) {
+            properties.load(in);
             serverAddress = properties.getProperty(SERVER_ADDRESS).trim();
             connectTimeout = properties.getProperty(CONNECT_TIMEOUT,DEFAULT_TIMEOUT).trim();
             readTimeout = properties.getProperty(READ_TIMEOUT,DEFAULT_TIMEOUT).trim();
@@ -153,7 +153,7 @@ public class Dispatcher {
     }
 
     public <T> T init(Context context, Class<T> t, Interceptor... interceptors) {
-        init(context);
+        init(context, interceptors);
         getRetrofit(interceptors);
         return register(t);
     }
@@ -167,10 +167,13 @@ public class Dispatcher {
 
     public Dispatcher setInterceptors(Interceptor interceptor) {
         if (interceptor != null) {
-            NetHelper.getInstance().getOkHttpClient()
+            NetHelper.getInstance().okHttpClient = NetHelper.getInstance().getOkHttpClient()
                     .newBuilder()
                     .addInterceptor(interceptor)
                     .build();
+            if (retrofit != null) {
+                retrofit = retrofit.newBuilder().client(NetHelper.getInstance().okHttpClient).build();
+            }
         }
         return this;
     }
