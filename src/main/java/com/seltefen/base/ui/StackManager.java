@@ -75,9 +75,14 @@ public class StackManager extends SActivity {
     }
     showFragment.getArguments().putBoolean("BackStack", backStack);
 
-    // Clearing empties the list and removes the current fragment in this same transaction, so the
-    // new one starts a fresh stack.
+    // Clearing removes the listed fragments and the current one in this same transaction and
+    // empties the list, so the new one starts a fresh stack.
     if (clearStack) {
+      for (Fragment fragment : stackFragmentList) {
+        if (fragment != this.showFragment) {
+          fragmentTransaction.remove(fragment);
+        }
+      }
       stackFragmentList.clear();
       if (this.showFragment != null) {
         fragmentTransaction.remove(this.showFragment);
@@ -110,6 +115,7 @@ public class StackManager extends SActivity {
     } else {
       // Without back stack the container is replaced, leaving nothing hidden to return to.
       mLauncherFragmentWithoutStack = true;
+      stackFragmentList.clear();
       fragmentTransaction.replace(containerViewId, showFragment);
     }
 
