@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.seltefen.base.R;
-import com.seltefen.base.utils.DateTimeUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Shows a countdown in the inflated tvTimer text; callers call buildTimer first, then start.
@@ -56,11 +57,14 @@ public class SecondKillTimerView extends LinearLayout {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        // The remaining time is a duration, so it is formatted in UTC, not as a local clock time.
+        final SimpleDateFormat format = new SimpleDateFormat(pattern);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Ticks every 1000 ms, but nothing runs until start is called.
         countDownTimer = new CountDownTimer(million, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                tvTimer.setText(DateTimeUtils.millionToDateString(millisUntilFinished, pattern));
+                tvTimer.setText(format.format(new Date(millisUntilFinished)));
             }
 
             @Override
@@ -75,7 +79,7 @@ public class SecondKillTimerView extends LinearLayout {
 
     public SecondKillTimerView buildTimer(Date date, final String pattern) {
 
-        return buildTimer(date.getTime(), pattern);
+        return buildTimer(date.getTime() - System.currentTimeMillis(), pattern);
     }
 
 
@@ -85,6 +89,14 @@ public class SecondKillTimerView extends LinearLayout {
     public void start() {
         if (countDownTimer != null) {
             countDownTimer.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 }
