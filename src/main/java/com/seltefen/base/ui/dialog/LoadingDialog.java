@@ -42,6 +42,9 @@ public class LoadingDialog implements DialogInterface.OnCancelListener {
     if (_dialog != null && _dialog.isShowing()) {
       _dialog.dismiss();
     }
+    // Dropped once dismissed, so neither keeps the activity that showed it.
+    _dialog = null;
+    context = null;
   }
 
   public void cancelable(boolean flags) {
