@@ -321,6 +321,28 @@ public class MeetingTest extends AppTestBase {
     }
 
     @Test
+    public void rowReusedForMeetingWithoutCreatorNameShowsNoOldName() {
+        meet("Standup", "HS2021C0001");
+        Model.Meet guest = meet("Guest", "HP2021D0001");
+        synchronized (server) {
+            Model.User other = new Model.User();
+            other.id = "7001";
+            other.account = "guest02";
+            server.users.add(other);
+            guest.creatorId = other.id;
+        }
+        member(guest, "PC2021B0001");
+        MeetingManagerFragment list = tab(1, MeetingManagerFragment.class);
+        waitFor(() -> list.getDataSource().size() == 2);
+        tapRow(list.getView(), names(list.getDataSource()).indexOf("Standup"), R.id.btn_close);
+        dialogClick(R.id.btnSubmit);
+        waitFor(() -> list.getDataSource().size() == 1);
+        View row = row(list.getView(), 0);
+        assertEquals("", text(row, R.id.host_name));
+        assertEquals("guest02", text(row, R.id.host_value));
+    }
+
+    @Test
     public void listsAddsAndRemovesMembers() {
         Model.Meet m = meet("Standup", "HS2021C0001");
         member(m, "PC2021B0003");

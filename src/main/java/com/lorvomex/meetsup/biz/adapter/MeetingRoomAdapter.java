@@ -86,6 +86,7 @@ public class MeetingRoomAdapter extends RecyclerView.Adapter<MeetingRoomAdapter.
                 holder.hostName.setText(userNmae);
                 holder.host.setText(" / " + entity.getUserAccount());
             } else {
+                holder.hostName.setText("");
                 holder.host.setText(entity.getUserAccount());
             }
             holder.createTime.setText(entity.getCreatedTime());
