@@ -19,9 +19,11 @@ import com.lorvomex.meetsup.biz.starter.Starter;
 import com.lorvomex.meetsup.biz.ui.ChooseDeviceActivity;
 import com.lorvomex.meetsup.biz.ui.ManagerApplicationActivity;
 import com.lorvomex.meetsup.biz.ui.PublishApplicationActivity;
+import com.lorvomex.meetsup.utils.ImageSaveUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -149,6 +151,17 @@ public class AppPublishTest extends AppScreensBase {
         File[] saved = dir.listFiles((d, n) -> n.endsWith("Files.jpg"));
         assertEquals(1, saved.length);
         assertFalse(saved[0].length() == 0);
+    }
+
+    @Test
+    public void failedQrSaveReportsNoSuccess() {
+        app("Web/Mail", "SHAREME2", "0");
+        MyApplicationFragment list = openApplications(1);
+        row(list.getView(), 0).findViewById(R.id.btnShare).performClick();
+        idle();
+        dialogClick(R.id.btnDownloadQRCode); // "Web/" in the file name names a folder that does not exist
+        assertFalse(ShadowToast.showedToast("保存成功"));
+        assertNull(ImageSaveUtils.getPhotoFile());
     }
 
     @Test

@@ -36,8 +36,11 @@ public class ImageSaveUtils {
     public static void saveImageToGallery(Context context, Bitmap bmp, String shareID) {
         // First save the picture
         File outputFile = getOutputMediaFile(context, shareID);
-        // Write errors are only logged. The success toast and setPhotoFile below still run either
-        // way.
+        // Without a folder, or on a write error (only logged), nothing below runs, so nothing is
+        // reported or kept as saved.
+        if (outputFile == null) {
+            return;
+        }
         try {
             FileOutputStream destination = new FileOutputStream(outputFile);
             // Quality 100 is the highest JPEG quality setting.
@@ -46,9 +49,13 @@ public class ImageSaveUtils {
             destination.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
+        //A media scan event that notifies the media database to be updated in time after saving
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(outputFile)));
         // Show the success prompt
         Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
         // Save the path of the picture to the global
@@ -72,9 +79,6 @@ public class ImageSaveUtils {
         // Finally, generate the image file name from the time stamp and the share id
         File mediaFile = new File(mediaStorageDir.getPath() + File.separator +
                 "IMG_" + timeStamp + shareID + ".jpg");
-        //A media scan event that notifies the media database to be updated in time after saving
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile
-                (new File(mediaFile.getPath()))));
         return mediaFile;
     }
 }
