@@ -81,7 +81,9 @@ public class UserUtils {
             SharedPreferences userself = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = userself.edit();
             editor.putString("user", json);
-            editor.commit();
+            if (editor.commit()) {
+                user = userInfo;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
