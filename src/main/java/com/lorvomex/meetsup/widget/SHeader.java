@@ -170,7 +170,7 @@ public class SHeader extends LinearLayout implements View.OnClickListener {
         ivRightMenuSecond.setVisibility(imgRes != -1 ? View.VISIBLE : View.GONE);
         ivRightMenuSecond.setChecked(isCheck);
         if (imgRes != -1) {
-            ivRightMenu.setImageResource(imgRes);
+            ivRightMenuSecond.setButtonDrawable(imgRes);
         }
         if (clickListener != null) {
             ivRightMenuSecond.setOnCheckedChangeListener(clickListener);
@@ -219,7 +219,7 @@ public class SHeader extends LinearLayout implements View.OnClickListener {
     }
 
     public void setHeadBackGround(int color) {
-        rlGeneralHead.setBackgroundColor(Color.rgb(255, 255, 255));
+        rlGeneralHead.setBackgroundColor(color);
     }
 
     /**
@@ -231,7 +231,7 @@ public class SHeader extends LinearLayout implements View.OnClickListener {
 
     public void setBackButtonColor(int res){
 
-        tvBack.setTextColor(Color.rgb(153, 153, 153));
+        tvBack.setTextColor(res);
     }
 
     public void setTitleTextColorGrey(){
