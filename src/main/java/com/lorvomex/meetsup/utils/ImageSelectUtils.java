@@ -167,7 +167,7 @@ public class ImageSelectUtils {
 
     public static String getAbsolutelyUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
-                if (url.startsWith("http://")) {
+                if (url.startsWith("http://") || url.startsWith("https://")) {
                     return url;
                 }
                 if (url.contains("/xj/")) {
