@@ -11,6 +11,7 @@ import com.lorvomex.meetsup.biz.fragments.ApplyAccessFragment;
 import com.lorvomex.meetsup.biz.fragments.ChooseDeviceFragment;
 import com.lorvomex.meetsup.biz.fragments.DeviceManagePcActivity;
 import com.lorvomex.meetsup.biz.fragments.NewAccessApplicationFragment;
+import com.lorvomex.meetsup.biz.ui.AcessCommentActivity;
 import com.lorvomex.meetsup.biz.ui.AddAccessApplicationActivity;
 import com.lorvomex.meetsup.biz.ui.ApplyAccessActivity;
 import com.lorvomex.meetsup.biz.ui.ChooseDeviceActivity;
@@ -118,6 +119,22 @@ public class AppAccessTest extends AppScreensBase {
         dialogClick(R.id.btnShareCode);
         dialogClick(R.id.btnSubmit);
         assertEquals(string(R.string.apps_hint_share_code), toast());
+    }
+
+    @Test
+    public void commentsTappedBeforeLookupAnswersOpenOnceFound() {
+        app("Slow", "SLOW0001", "0");
+        otherPc("demo02");
+        AccessApplicationActivity access = pcAccess();
+        AddAccessApplicationActivity add;
+        synchronized (server) {
+            // the server answers the lookup only after this block
+            add = typed(access, "SLOW0001");
+            click(add, R.id.btnComment);
+        }
+        waitFor(() -> "Slow".equals(text(add, R.id.tvAppName)));
+        click(add, R.id.btnComment);
+        assertEquals("tSlow", next(AcessCommentActivity.class).getIntent().getStringExtra("PARAM_APP_ID"));
     }
 
     @Test

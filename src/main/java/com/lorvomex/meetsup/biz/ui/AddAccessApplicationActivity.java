@@ -107,7 +107,10 @@ public class AddAccessApplicationActivity extends MySActivity implements AddAcce
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnComment:
-                Starter.startAcessCommentActivity(this, true, presenter.getRequest().getId());
+                // Comments, like submit, are ignored while the presenter has no request.
+                if (null != presenter.getRequest()) {
+                    Starter.startAcessCommentActivity(this, true, presenter.getRequest().getId());
+                }
                 break;
             case R.id.btnChooseDevice:
                 Starter.startChooseDeviceActivity(this, 1);
