@@ -162,4 +162,17 @@ public class AppPublishTest extends AppScreensBase {
         assertEquals("Keep", list.getDataSource().get(0).getName());
         assertNull(stored("Old"));
     }
+
+    @Test
+    public void deleteInRouterListReloadsOpenHubList() {
+        app("Old", "OLDCODE1", "0");
+        MyApplicationFragment list = openApplications(1);
+        Starter.startLuLuChainApplicationActivity(screen);
+        MyApplicationFragment hub = fragment(next(LuLuChainApplicationActivity.class), MyApplicationFragment.class);
+        waitFor(() -> hub.getDataSource().size() == 1);
+        app("New", "NEWCODE1", "0");
+        swipeMenu(list.getView(), 0);
+        dialogClick(R.id.btnSubmit);
+        waitFor(() -> "New".equals(hub.getDataSource().get(0).getName()));
+    }
 }

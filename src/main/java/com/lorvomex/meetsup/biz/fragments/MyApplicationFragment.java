@@ -289,7 +289,7 @@ public class MyApplicationFragment extends BaseSwipeListFragment<MyApplicationEn
                         // removal.
                         layer.dismiss();
                         presenter.removeMyApplication(getEntity(adapterPosition));
-                        EventBus.getDefault().post("fake", "APPLICATION_REFRESH");
+                        EventBus.getDefault().post(true, "APPLICATION_REFRESH");
                     });
                 })
                 .onClickToDismiss(new int[]{R.id.btnCancel})
