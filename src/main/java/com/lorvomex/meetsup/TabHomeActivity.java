@@ -138,6 +138,7 @@ public class TabHomeActivity extends MySActivity implements TabHomeContract.View
         // adapter page.
         TypedArray mIcons = resources.obtainTypedArray(R.array.tab_icons);
         setCustomIcon(tabLayout, titles, mIcons, listener);
+        mIcons.recycle();
         findViewById(R.id.ivScan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -295,6 +296,8 @@ public class TabHomeActivity extends MySActivity implements TabHomeContract.View
             EventBus.getDefault().post(1, "UNHANDLE_PAYMENT_REFRESH");
             EventBus.getDefault().post(-1, "NO_PRODUCTS_TIP_REFRESH");
         }
+        // The badge shows the new total with the same cap as fillUnHandleNum.
+        tvMenuThreeNum.setText(totalNum >= 100 ? "99+" : String.valueOf(totalNum));
     }
 
     @Override
