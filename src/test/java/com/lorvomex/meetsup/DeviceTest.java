@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -28,6 +29,8 @@ import com.lorvomex.meetsup.widget.BaseSwipeListFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -235,6 +238,22 @@ public class DeviceTest extends AppTestBase {
         assertEquals("Desk PC", text(pc, R.id.pc_name_value));
         waitFor(() -> "Desk PC".equals(list.getDataSource().get(row("PC2021B0001")).getName()));
         assertEquals("Desk PC", device("PC2021B0001").name);
+    }
+
+    @Test
+    public void closedDetailsScreenTakesNoLaterRename() {
+        devicesTab(4);
+        tap("PC2021B0001");
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<DeviceManagePcActivity> closed = Robolectric.buildActivity(DeviceManagePcActivity.class, open).setup();
+        closed.pause().stop().destroy();
+        tap("PC2021B0001");
+        click(next(DeviceManagePcActivity.class), R.id.pc_edit);
+        NewModifyDeviceActivity edit = next(NewModifyDeviceActivity.class);
+        type(edit, R.id.etName, "Desk PC");
+        click(edit, R.id.btnSubmit);
+        waitFor(edit::isFinishing);
+        assertEquals("Demo PC", text(closed.get(), R.id.pc_name_value));
     }
 
     @Test

@@ -36,7 +36,9 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -78,6 +80,24 @@ public class HomeMeTest extends AppTestBase {
         assertEquals(ACCOUNT, text(home, R.id.tvName));
         assertEquals("Demo", text(home, R.id.tvNickName));
         waitFor(() -> showsLoadedImage(home.findViewById(R.id.ivHeader)));
+    }
+
+    @Test
+    public void closedHomeMeTabTakesNoLaterCounts() {
+        synchronized (server) {
+            server.channels.stream().filter(ch -> ch.userId.equals(demoId())).findFirst().get().endTime = 0;
+        }
+        loggedIn();
+        ActivityController<TabHomeActivity> closed = Robolectric.buildActivity(TabHomeActivity.class).setup();
+        waitFor(() -> "1".equals(text(closed.get(), R.id.tvUnHandleNum2)));
+        View oldTip = closed.get().findViewById(R.id.tv_no_product_tip);
+        closed.pause().stop().destroy();
+        synchronized (server) {
+            server.channels.removeIf(ch -> ch.userId.equals(demoId()));
+        }
+        TabHomeActivity home = openMe();
+        waitFor(() -> home.findViewById(R.id.tv_no_product_tip).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, oldTip.getVisibility());
     }
 
     @Test

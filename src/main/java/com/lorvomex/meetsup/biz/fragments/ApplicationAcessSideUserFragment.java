@@ -154,6 +154,7 @@ public class ApplicationAcessSideUserFragment extends BaseSwipeListFragment<Acce
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Clears the bound view fields. The binding throws if unbound twice, so this must run once
         // per bind in onCreateView.
         unbinder.unbind();

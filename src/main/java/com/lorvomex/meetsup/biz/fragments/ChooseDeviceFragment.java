@@ -152,6 +152,7 @@ public class ChooseDeviceFragment extends BaseSwipeListFragment<MyDeviceEntity> 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Clears the ButterKnife-bound views; a second call would throw from the binding.
         unbinder.unbind();
     }

@@ -135,6 +135,13 @@ public class DeviceListFragment extends BaseSwipeListFragment<MyDeviceEntity>
   }
 
   @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    EventBus.getDefault().unregister(this);
+    unbinder.unbind();
+  }
+
+  @Override
   public void showListData(boolean canNextPage, List<MyDeviceEntity> dataList) {
     // The presenter reloads page 1 on its own (add, rename, delete): the list then starts anew.
     if (canNextPage) setmPageIndex(1);

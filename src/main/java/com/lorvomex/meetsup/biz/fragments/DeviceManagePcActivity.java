@@ -78,6 +78,12 @@ public class DeviceManagePcActivity extends MySActivity {
     fillData(pcInfo);
   }
 
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    EventBus.getDefault().unregister(this);
+  }
+
   public void fillData(MyDeviceEntity data) {
     // A missing extra leaves the views at their layout defaults.
     if (null != data) {

@@ -67,6 +67,12 @@ public class DeviceManageRouterActivity extends MySActivity {
     fillData(routerInfo);
   }
 
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    EventBus.getDefault().unregister(this);
+  }
+
   public void fillData(MyDeviceEntity device) {
     // A missing extra leaves the views at their layout defaults.
     if (device != null) {

@@ -98,6 +98,12 @@ public class FindFragment extends SFragment {
   }
 
   @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    unbinder.unbind();
+  }
+
+  @Override
   public void showMessage(String msg) {
     // Messages equal to the tip_illeagle_request string are not shown.
     if (!msg.equals(getContext().getString(R.string.tip_illeagle_request)))

@@ -124,6 +124,13 @@ public class MeFragment extends SFragment implements MeContract.View {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        unbinder.unbind();
+    }
+
+    @Override
     public void setPresenter(MeContract.Presenter presenter) {
         mPresenter = presenter;
     }

@@ -218,6 +218,7 @@ public class MyDeviceFragment extends BaseSwipeListFragment<MyDeviceEntity> impl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

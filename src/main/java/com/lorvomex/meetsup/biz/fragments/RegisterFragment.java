@@ -137,6 +137,7 @@ public class RegisterFragment extends SFragment implements RegisterContract.View
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Releases the bound views; calling it twice would throw.
         unbinder.unbind();
     }

@@ -209,6 +209,7 @@ public class RenewChannelFragment extends BaseSwipeListFragment<ChannelEntity> i
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // After this, the bound view fields are null. Calling unbind a second time throws
         // IllegalStateException.
         unbinder.unbind();

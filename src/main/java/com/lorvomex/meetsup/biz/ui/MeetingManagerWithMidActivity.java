@@ -75,6 +75,12 @@ public class MeetingManagerWithMidActivity extends BaseSwipeListActivity<MeetEnt
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void showDataList(boolean isRefresh, List<MeetEntity> dataList) {
         // A null list is ignored and leaves the current rows as they are; isRefresh is not
         // consulted here.
