@@ -181,10 +181,11 @@ public class ApplicationAcessSideUserFragment extends BaseSwipeListFragment<Acce
     }
 
     /**
-     * The entity is looked up when Submit is pressed, using the position captured when the menu
-     * item was tapped.
+     * The entity is looked up when the menu item is tapped, so a reload while the dialog is open
+     * does not change which user Submit removes.
      */
     private void showDeleteDialog(int position) {
+        AccessUserEntity accessUserEntity = getEntity(position);
         AnyLayer.dialog(getActivity())
                 .contentView(R.layout.dialog_remove_device)
                 .gravity(Gravity.BOTTOM)
@@ -199,7 +200,6 @@ public class ApplicationAcessSideUserFragment extends BaseSwipeListFragment<Acce
                         // The dialog closes before the removal request, so a slow presenter call
                         // does not keep it on screen.
                         layer.dismiss();
-                        AccessUserEntity accessUserEntity = getEntity(position);
                         presenter.removeAccessUser(accessUserEntity);
                     });
                 })
