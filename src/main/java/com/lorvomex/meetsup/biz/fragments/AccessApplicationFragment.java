@@ -197,6 +197,8 @@ public class AccessApplicationFragment extends BaseSwipeListFragment<AccessAppli
     }
 
     private void showDeleteDialog(int position) {
+        // Looked up when the dialog opens, so a reload while it is open does not change the row.
+        AccessApplicationEntity item = getEntity(position);
         AnyLayer.dialog(getActivity())
                 .contentView(R.layout.dialog_remove_device)
                 .gravity(Gravity.BOTTOM)
@@ -210,7 +212,7 @@ public class AccessApplicationFragment extends BaseSwipeListFragment<AccessAppli
                         // The dialog closes before removal is requested, and removal only follows
                         // btnSubmit.
                         layer.dismiss();
-                        presenter.removeAccessApplication(getEntity(position));
+                        presenter.removeAccessApplication(item);
                     });
                 })
                 .onClickToDismiss(R.id.btnCancel)

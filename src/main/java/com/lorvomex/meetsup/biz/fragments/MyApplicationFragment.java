@@ -272,10 +272,11 @@ public class MyApplicationFragment extends BaseSwipeListFragment<MyApplicationEn
     };
 
     /**
-     * Confirms deletion of the row at adapterPosition. The position is captured when the dialog
-     * opens, but the entity is looked up only when Submit is tapped.
+     * Confirms deletion of the row at adapterPosition. The entity is looked up when the dialog
+     * opens, so a reload while it is open does not change which application Submit removes.
      */
     private void showDeleteDialog(int adapterPosition) {
+        MyApplicationEntity applicationEntity = getEntity(adapterPosition);
         AnyLayer.dialog(getActivity())
                 .contentView(R.layout.dialog_remove_device)
                 .gravity(Gravity.BOTTOM)
@@ -288,7 +289,7 @@ public class MyApplicationFragment extends BaseSwipeListFragment<MyApplicationEn
                         // The dialog closes before the request starts, so it never waits on the
                         // removal.
                         layer.dismiss();
-                        presenter.removeMyApplication(getEntity(adapterPosition));
+                        presenter.removeMyApplication(applicationEntity);
                         EventBus.getDefault().post(true, "APPLICATION_REFRESH");
                     });
                 })

@@ -159,10 +159,11 @@ public class MyDeviceFragment extends BaseSwipeListFragment<MyDeviceEntity> impl
     };
 
     /**
-     * The position is captured when the dialog opens; the entity is looked up when Submit is
-     * tapped.
+     * The entity is looked up when the dialog opens, so a reload while it is open does not change
+     * which device Submit removes.
      */
     private void showDeleteDialog(int adapterPosition) {
+        MyDeviceEntity deviceEntity = getEntity(adapterPosition);
         AnyLayer.dialog(getActivity())
                 .contentView(R.layout.dialog_remove_device)
                 .gravity(Gravity.BOTTOM)
@@ -173,7 +174,7 @@ public class MyDeviceFragment extends BaseSwipeListFragment<MyDeviceEntity> impl
 
                     layer.getView(R.id.btnSubmit).setOnClickListener(view -> {
                         layer.dismiss();
-                        presenter.removeDevice(getEntity(adapterPosition));
+                        presenter.removeDevice(deviceEntity);
                     });
                 })
                 .onClickToDismiss(new int[]{R.id.btnCancel})

@@ -183,6 +183,9 @@ public class NewAccessApplicationFragment extends BaseSwipeListFragment<AccessAp
     }
 
     private void showDeleteDialog(int pos) {
+        // The entity is looked up when the dialog opens, so a reload while it is open does not
+        // change which application Submit removes.
+        AccessApplicationEntity mEntity = getEntity(pos);
         AnyLayer.dialog(getActivity())
                 .contentView(R.layout.dialog_remove_device)
                 .gravity(Gravity.BOTTOM)
@@ -192,9 +195,6 @@ public class NewAccessApplicationFragment extends BaseSwipeListFragment<AccessAp
                     layer.getView(R.id.btnCancel).setOnClickListener(v -> layer.dismiss());
                     layer.getView(R.id.btnSubmit).setOnClickListener(v -> {
                         layer.dismiss();
-                        // The entity is looked up when Submit is pressed, using the position
-                        // captured at swipe time.
-                        AccessApplicationEntity mEntity = getEntity(pos);
                         presenter.removeAccessApplication(mEntity);
                     });
                 }).onClickToDismiss(R.id.btnCancel).show();
