@@ -401,6 +401,46 @@ public class MeetingTest extends AppTestBase {
         assertEquals("PC2021B0001", names(list.getDataSource()).get(0));
     }
 
+    @Test
+    public void loadingMoreOfWholeListsAddsNoCopies() {
+        Model.Meet m = meet("Meet0", "HS2021C0001");
+        for (int i = 1; i < 10; i++) {
+            meet("Meet" + i, "HS2021C0001");
+        }
+        member(m, "PC2021B0001");
+        synchronized (server) {
+            for (int i = 1; i < 10; i++) {
+                server.addDevice("PC2021E000" + i, "QRPCE" + i, "90000" + i, 1).ownerId = server.users.get(0).id;
+            }
+        }
+        for (int i = 1; i < 10; i++) {
+            member(m, "PC2021E000" + i);
+        }
+        MeetingManagerFragment list = tab(1, MeetingManagerFragment.class);
+        waitFor(() -> list.getDataSource().size() == 10);
+        loadMoreKeeps(list.getView(), list.getDataSource());
+
+        tapRow(list.getView(), names(list.getDataSource()).indexOf("Meet0"), R.id.members_icon);
+        MeetingMemberManagerActivity members = next(MeetingMemberManagerActivity.class);
+        waitFor(() -> members.getDataSource().size() == 10);
+        loadMoreKeeps(members.getWindow().getDecorView(), members.getDataSource());
+
+        Starter.startChooseDeviceActivity(home, 1);
+        ChooseDeviceActivity pcs = next(ChooseDeviceActivity.class);
+        BaseSwipeListFragment<?> picker = (BaseSwipeListFragment<?>) pcs.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> picker.getDataSource().size() == 10);
+        loadMoreKeeps(picker.getView(), picker.getDataSource());
+    }
+
+    /** These lists come whole from the server: loading more at their end must add no rows. */
+    private static void loadMoreKeeps(View root, List<?> rows) {
+        int shown = rows.size();
+        AppScreensBase.scrollToEnd(root);
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> rows.size() != shown || System.currentTimeMillis() > end);
+        assertEquals(shown, rows.size());
+    }
+
     private static String text(View root, int id) {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }

@@ -124,7 +124,8 @@ public class AccessMemberPrenenterImpl implements AccessMemberContract.Presenter
     @Override
     public void loadMore() {
         pageNo++;
-        loadData();
+        // getManagersByDeviceId is not paged: page 1 already holds every manager, so no more follow.
+        view.showDataList(new ArrayList<>());
     }
 
     @Override

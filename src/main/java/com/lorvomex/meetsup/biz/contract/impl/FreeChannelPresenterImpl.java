@@ -35,7 +35,8 @@ public class FreeChannelPresenterImpl implements FreeChannelContract.Presenter {
     @Override
     public void loadMore() {
         pageNo++;
-        loadData();
+        // myFreeLink is not paged: page 1 already holds every channel, so no more follow.
+        view.showListData(false, new ArrayList<>());
     }
 
     @Override

@@ -42,10 +42,9 @@ public class MeetingManagerPresenterImpl implements MeetingManagerContract.Prese
 
     @Override
     public void loadMore() {
-        // pageNo only decides whether the next result replaces or extends dataSource: page 1
-        // replaces, any later page appends.
+        // getAllMeets is not paged: page 1 already holds every meeting, so no more follow.
         pageNo++;
-        loadData();
+        view.showDataList(false, new ArrayList<>());
     }
 
     @Override

@@ -45,7 +45,8 @@ public class MeetingManagerWithMidPresenterImpl implements MeetingManagerWithMid
     @Override
     public void loadMore() {
         pageNo++;
-        loadData();
+        // getMidMeets is not paged: page 1 already holds every meeting, so no more follow.
+        view.showDataList(false, new ArrayList<>());
     }
 
     @Override

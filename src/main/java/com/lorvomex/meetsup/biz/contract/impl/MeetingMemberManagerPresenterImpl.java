@@ -53,7 +53,8 @@ public class MeetingMemberManagerPresenterImpl implements MeetingMemberContract.
     @Override
     public void loadMore() {
         pageNo++;
-        loadData();
+        // getMeetUser is not paged: page 1 already holds every member, so no more follow.
+        view.showListData(false, new ArrayList<>());
     }
 
     @Override
