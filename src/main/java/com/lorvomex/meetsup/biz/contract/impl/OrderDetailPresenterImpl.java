@@ -39,7 +39,8 @@ public class OrderDetailPresenterImpl implements OrderDetailContract.Presenter {
     @Override
     public void loadMore() {
         pageNo++;
-        loadData();
+        // getDetail is not paged: page 1 already holds every channel of the bill, so no more follow.
+        view.showListData(false, new ArrayList<>());
     }
 
     @Override
@@ -61,6 +62,8 @@ public class OrderDetailPresenterImpl implements OrderDetailContract.Presenter {
             public void success(List<ChannelEntity> data, String msg) {
                 // Loading is dismissed on both success and error.
                 view.dismissLoading();
+                dataSource.clear();
+                dataSource.addAll(data);
                 view.showListData(true, data);
             }
 
