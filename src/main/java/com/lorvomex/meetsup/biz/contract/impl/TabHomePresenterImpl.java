@@ -156,10 +156,9 @@ public class TabHomePresenterImpl implements TabHomeContract.Presenter {
                     //传值到页面
                     view.fillProductsNum(nums);
                 }else{
-                    // Only the totals are zeroed. Available, nearly and timeout counts keep any
-                    // earlier values.
-                    meetsupInfos.setTotalNum(0);
-                    mtInfos.setTotalNum(0);
+                    // Every count is zeroed, so no figure of an earlier load remains.
+                    meetsupInfos = new LuLuChainInfos(0, 0, 0, 0);
+                    mtInfos = new MeetingInfos(0, 0, 0, 0);
                     nums.setMeetingInfos(mtInfos);
                     nums.setLuLuChainInfos(meetsupInfos);
                     view.fillProductsNum(nums);
