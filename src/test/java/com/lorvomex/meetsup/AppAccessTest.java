@@ -153,4 +153,27 @@ public class AppAccessTest extends AppScreensBase {
         waitFor(() -> mine.getDataSource().size() == 1);
         assertEquals("Lab", mine.getDataSource().get(0).getAppName());
     }
+
+    @Test
+    public void requestsPageFailedOnceIsLoadedNext() throws Exception {
+        Model.App a = app("Lab", "LAB00001", "1");
+        Model.Device pc = otherPc("demo02");
+        for (int i = 0; i < 21; i++) {
+            Model.Apply x = new Model.Apply();
+            x.id = "a" + i;
+            x.appId = a.id;
+            x.deviceId = pc.id;
+            x.userId = pc.ownerId;
+            x.reason = "ask " + i;
+            add(server.applies, x);
+        }
+        TabHomeActivity home = openHome(ACCOUNT);
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
+        click(home, R.id.btnApplyNotification);
+        ApplyAccessFragment list = fragment(next(ApplyAccessActivity.class), ApplyAccessFragment.class);
+        waitFor(() -> list.getDataSource().size() == 10);
+        loadMoreFailsOnce(list);
+        waitFor(() -> list.getDataSource().size() == 20);
+        assertEquals("ask 1", list.getDataSource().get(19).getReason());
+    }
 }

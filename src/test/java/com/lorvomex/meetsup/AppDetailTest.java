@@ -109,6 +109,22 @@ public class AppDetailTest extends AppScreensBase {
         assertEquals(10, tab.getDataSource().size());
     }
 
+    @Test
+    public void commentsPageFailedOnceIsLoadedNext() throws Exception {
+        MyApplicationDetailActivity detail = openDetail();
+        ((TabLayout) detail.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        ApplicationCommentFragment tab = fragment(detail, ApplicationCommentFragment.class);
+        waitFor(() -> tab.getDataSource().size() == 2);
+        for (int i = 0; i < 20; i++) {
+            comment(media, "demo02", 4.5f, "good" + i);
+        }
+        click(detail, R.id.rbAll);
+        waitFor(() -> tab.getDataSource().size() == 10);
+        loadMoreFailsOnce(tab);
+        waitFor(() -> tab.getDataSource().size() == 20);
+        assertEquals("good0", tab.getDataSource().get(19).getEval());
+    }
+
     private static <A extends AppCompatActivity> A built(Class<A> cls) {
         return Robolectric.buildActivity(cls).setup().get();
     }

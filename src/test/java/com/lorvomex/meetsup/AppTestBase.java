@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorvomex.meetsup.utils.UserUtils;
+import com.lorvomex.meetsup.widget.BaseSwipeListFragment;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -100,6 +103,23 @@ public abstract class AppTestBase {
         TabHomeActivity home = startApp(TabHomeActivity.class);
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
         return home;
+    }
+
+    /**
+     * Loads more while the server is briefly unreachable (a dropped network), then asks the list for
+     * its next page again. The list itself asks no more after a failed load (its footer keeps
+     * loading), so the second ask is the list's own next-page call.
+     */
+    protected void loadMoreFailsOnce(BaseSwipeListFragment<?> list) throws Exception {
+        int shown = ShadowToast.shownToastCount();
+        server.stop();
+        SwipeRecyclerView rv = list.getView().findViewById(R.id.swipeRecycleView);
+        rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        Method listen = StubServer.class.getDeclaredMethod("listen", int.class);
+        listen.setAccessible(true);
+        listen.invoke(server, 8084);
+        list.getData(2, 10);
     }
 
     protected static void click(Activity activity, int id) {

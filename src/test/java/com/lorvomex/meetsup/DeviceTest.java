@@ -314,4 +314,19 @@ public class DeviceTest extends AppTestBase {
         waitFor(edit::isFinishing);
         assertEquals("Hall router", device("RO2021A0001").name);
     }
+
+    @Test
+    public void devicesPageFailedOnceIsLoadedNext() throws Exception {
+        synchronized (server) {
+            for (int i = 1; i <= 8; i++) {
+                Model.Device d = server.addDevice("PC2021F000" + i, "QRPCF" + i, "80000" + i, 1);
+                d.ownerId = server.users.get(0).id;
+                d.name = "PC " + i;
+            }
+        }
+        devicesTab(10);
+        loadMoreFailsOnce(list);
+        waitFor(() -> list.getDataSource().size() == 12);
+        assertTrue(mids().contains("PC2021F0008"));
+    }
 }

@@ -20,6 +20,7 @@ import com.lorvomex.meetsup.biz.ui.OrderDetailActivity;
 import com.lorvomex.meetsup.biz.ui.PayResultActivity;
 import com.lorvomex.meetsup.biz.ui.PayStatisticsActivity;
 import com.lorvomex.meetsup.biz.ui.RenewChannelActivity;
+import com.lorvomex.meetsup.widget.BaseSwipeListFragment;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -218,5 +219,20 @@ public class PayChannelTest extends AppTestBase {
         assertEquals("B-b-detail", text(detail, R.id.qkp_tradecode_value));
         assertEquals("360.00", text(detail, R.id.qkp_price_value));
         waitFor(() -> rows(detail) == 2);
+    }
+
+    @Test
+    public void usedChannelsPageFailedOnceIsLoadedNext() throws Exception {
+        synchronized (server) {
+            for (int i = 0; i < 17; i++) {
+                server.addChannel(ACCOUNT, "", System.currentTimeMillis() + 100 * DAY);
+            }
+        }
+        loggedIn();
+        Starter.startChannelActivity(startApp(TabHomeActivity.class));
+        ChannelActivity channels = next(ChannelActivity.class);
+        waitFor(() -> rows(channels) == 10);
+        loadMoreFailsOnce((BaseSwipeListFragment<?>) channels.getSupportFragmentManager().getFragments().get(0));
+        waitFor(() -> rows(channels) == 20);
     }
 }

@@ -125,6 +125,8 @@ public class ApplicationAcessSideUserPresenterImpl implements ApplicationAcessSi
 
             @Override
             public void error(String message) {
+                // a failed follow-on page is asked for again by the next load-more
+                if (pageNo > 1) pageNo--;
 
                 view.resetState();
                 view.showMessage(message);

@@ -96,6 +96,8 @@ public class ApplicationCommentPresenterImpl implements ApplicationCommentContra
                 if (1 == pageNo) {
                     view.dismissLoading();
                 }
+                // a failed follow-on page is asked for again by the next load-more
+                if (pageNo > 1) pageNo--;
 
                 view.resetState();
                 view.showMessage(message);

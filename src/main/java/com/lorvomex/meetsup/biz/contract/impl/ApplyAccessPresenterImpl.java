@@ -141,6 +141,8 @@ public class ApplyAccessPresenterImpl implements ApplyAccessContract.Presenter {
 
             @Override
             public void error(String message) {
+                // a failed follow-on page is asked for again by the next load-more
+                if (pageNo > 1) pageNo--;
 
                 // The message is shown before resetState, the reverse of the order used by the
                 // other list presenters.

@@ -94,6 +94,8 @@ public class ChannelPresenterImpl implements ChannelContract.Presenter {
 
             @Override
             public void error(String message) {
+                // a failed follow-on page is asked for again by the next load-more
+                if (pageNo > 1) pageNo--;
 
                 // resetState runs after the message, so the view's list state is restored even
                 // when the page fails.

@@ -120,6 +120,8 @@ public class DeviceListPresenterImpl implements DeviceListContract.Presenter {
 
            @Override
            public void error(String s) {
+               // a failed follow-on page is asked for again by the next load-more
+               if (pageNo > 1) pageNo--;
                view.showMessage(s);
                view.resetState();
            }

@@ -38,8 +38,7 @@ public class MyApplicationPresenterImpl implements MyApplicationContract.Present
 
     @Override
     public void loadMore() {
-        // The page number is raised before the request goes out, so after a failed load pageNo
-        // stays one ahead.
+        // The page number is raised before the request goes out; a failed load lowers it again.
         pageNo++;
         loadData();
     }
@@ -100,6 +99,8 @@ public class MyApplicationPresenterImpl implements MyApplicationContract.Present
 
             @Override
             public void error(String msg) {
+                // a failed follow-on page is asked for again by the next load-more
+                if (pageNo > 1) pageNo--;
                 view.showMessage(msg);
                 view.resetState();
             }

@@ -91,6 +91,8 @@ public class MyDevicePresenterImpl implements MyDeviceContract.Presenter {
 
             @Override
             public void error(String msg) {
+                // a failed follow-on page is asked for again by the next load-more
+                if (pageNo > 1) pageNo--;
                 view.showMessage(msg);
                 view.resetState();
             }

@@ -64,6 +64,8 @@ public class OrderPresenterImpl implements OrderContract.Presenter {
 
             @Override
             public void error(String msg) {
+                // a failed follow-on page is asked for again by the next load-more
+                if (pageNo > 1) pageNo--;
                 // Here the view state is reset before the message is shown.
                 view.resetState();
                 view.showMessage(msg);

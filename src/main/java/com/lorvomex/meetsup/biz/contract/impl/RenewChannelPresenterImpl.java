@@ -101,7 +101,9 @@ public class RenewChannelPresenterImpl implements RenewChannelContract.Presenter
 
             @Override
             public void error(String msg) {
-                // On failure dataSource is left unchanged and only the list state is reset.
+                // a failed follow-on page is asked for again by the next load-more
+                if (pageNo > 1) pageNo--;
+                // On failure dataSource is left unchanged and the list state is reset.
                 view.showMessage(msg);
                 //重置列表状态
                 view.resetState();
