@@ -3,6 +3,7 @@ package com.lorvomex.meetsup.biz.contract.dispatcher;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lorvomex.meetsup.biz.contract.callback.LoadDataCallBack;
 import com.lorvomex.meetsup.net.HttpResult;
 
@@ -54,13 +55,17 @@ public class ResponseDispatcher<T> implements Dispatcher<T> {
             }
         } else {
             // For a non-2xx response, the error body is parsed as an HttpResult and its msg is
-            // passed on.
+            // passed on; an empty, unreadable or non-JSON body (a gateway's page) fails as
+            // "Server Error!", as ResponseInterceptor names non-2xx replies.
+            String msg = "Server Error!";
             try {
                 String string = response.errorBody().string();
-                error(call,back,new Gson().fromJson(string, HttpResult.class).getMsg());
-            } catch (IOException e) {
+                HttpResult result = new Gson().fromJson(string, HttpResult.class);
+                if (result != null) msg = result.getMsg();
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
+            error(call,back,msg);
         }
     }
 
