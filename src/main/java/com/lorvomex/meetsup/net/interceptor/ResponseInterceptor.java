@@ -38,6 +38,8 @@ public class ResponseInterceptor implements Interceptor {
             if (response.body() != null) {
                 Gson gson = new Gson();
                 MediaType contentType = response.body().contentType();
+                // The server's body is replaced below, so it is closed here to free the connection.
+                response.body().close();
 
                 HttpResult httpResult = new HttpResult();
                 // Non-2xx replies lose the server body and become code 11111 with a fixed message.
