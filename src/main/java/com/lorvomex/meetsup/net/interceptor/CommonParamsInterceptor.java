@@ -22,10 +22,11 @@ public class CommonParamsInterceptor {
                     Map<String, String> params = new HashMap<>();
                     params.put("d-source", "app");
                     params.put("d-token", getToken(context));
-                    // Seconds, not milliseconds: 1234567 ms becomes "1234". getSign derives its
-                    // input the same way.
-                    params.put("d-time", String.valueOf(System.currentTimeMillis() / 1000));
-                    params.put("d-sign", getSign());
+                    // Seconds, not milliseconds: 1234567 ms becomes "1234". getSign signs this
+                    // same second, so the two headers always agree.
+                    long time = System.currentTimeMillis() / 1000;
+                    params.put("d-time", String.valueOf(time));
+                    params.put("d-sign", getSign(time));
                     // "lang" is left out entirely when the setting is neither Chinese nor English.
                     if (LocaleUtils.currentSetLanguageIsChinese(context)) {
                         params.put("lang", "zh_CN");
@@ -57,11 +58,11 @@ public class CommonParamsInterceptor {
         return interceptor;
     }
 
-    private static String getSign() {
+    private static String getSign(long time) {
 
         // MD5 of "app" + seconds + a fixed suffix. For seconds 1234 the input starts "app1234".
         // The "app" prefix matches d-source.
-        return AppUtils.md5("app" + System.currentTimeMillis() / 1000 + "SIGN_SECRET_PLACEHOLDER");
+        return AppUtils.md5("app" + time + "SIGN_SECRET_PLACEHOLDER");
     }
 
     private static String getCityId(Context context) {
