@@ -123,7 +123,6 @@ public class AccessMemberPrenenterImpl implements AccessMemberContract.Presenter
 
     @Override
     public void loadMore() {
-        pageNo++;
         // getManagersByDeviceId is not paged: page 1 already holds every manager, so no more follow.
         view.showDataList(new ArrayList<>());
     }

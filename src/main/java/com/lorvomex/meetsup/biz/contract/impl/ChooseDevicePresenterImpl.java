@@ -52,7 +52,6 @@ public class ChooseDevicePresenterImpl implements ChooseDeviceContract.Presenter
 
     @Override
     public void loadMore() {
-        pageNo++;
         // getByType is not paged: page 1 already holds every device, so no more follow.
         view.showListData(false, new ArrayList<>());
     }

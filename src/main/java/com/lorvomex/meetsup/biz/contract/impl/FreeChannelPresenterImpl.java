@@ -34,7 +34,6 @@ public class FreeChannelPresenterImpl implements FreeChannelContract.Presenter {
 
     @Override
     public void loadMore() {
-        pageNo++;
         // myFreeLink is not paged: page 1 already holds every channel, so no more follow.
         view.showListData(false, new ArrayList<>());
     }

@@ -39,7 +39,6 @@ public class HstChooseDevicePresenterImpl implements HstChooseDeviceContract.Pre
 
     @Override
     public void loadMore() {
-        pageNo++;
         // getByType is not paged: page 1 already holds every device, so no more follow.
         view.showListData(false, new ArrayList<>());
     }

@@ -43,7 +43,6 @@ public class MeetingManagerPresenterImpl implements MeetingManagerContract.Prese
     @Override
     public void loadMore() {
         // getAllMeets is not paged: page 1 already holds every meeting, so no more follow.
-        pageNo++;
         view.showDataList(false, new ArrayList<>());
     }
 

@@ -44,7 +44,6 @@ public class MeetingManagerWithMidPresenterImpl implements MeetingManagerWithMid
 
     @Override
     public void loadMore() {
-        pageNo++;
         // getMidMeets is not paged: page 1 already holds every meeting, so no more follow.
         view.showDataList(false, new ArrayList<>());
     }

@@ -52,7 +52,6 @@ public class MeetingMemberManagerPresenterImpl implements MeetingMemberContract.
 
     @Override
     public void loadMore() {
-        pageNo++;
         // getMeetUser is not paged: page 1 already holds every member, so no more follow.
         view.showListData(false, new ArrayList<>());
     }

@@ -38,7 +38,6 @@ public class OrderDetailPresenterImpl implements OrderDetailContract.Presenter {
 
     @Override
     public void loadMore() {
-        pageNo++;
         // getDetail is not paged: page 1 already holds every channel of the bill, so no more follow.
         view.showListData(false, new ArrayList<>());
     }
