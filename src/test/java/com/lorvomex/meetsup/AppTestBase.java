@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvomex.meetsup.utils.UserUtils;
 import com.lorvomex.meetsup.widget.BaseSwipeListFragment;
-import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,8 +112,7 @@ public abstract class AppTestBase {
     protected void loadMoreFailsOnce(BaseSwipeListFragment<?> list) throws Exception {
         int shown = ShadowToast.shownToastCount();
         server.stop();
-        SwipeRecyclerView rv = list.getView().findViewById(R.id.swipeRecycleView);
-        rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
+        AppScreensBase.scrollToEnd(list.getView());
         waitFor(() -> ShadowToast.shownToastCount() > shown);
         Method listen = StubServer.class.getDeclaredMethod("listen", int.class);
         listen.setAccessible(true);
