@@ -9,6 +9,8 @@ import com.lorvomex.meetsup.R;
 import com.lorvomex.meetsup.biz.entity.BillBean;
 import com.lorvomex.meetsup.biz.fragments.PayResultFragment;
 import com.lorvomex.meetsup.biz.base.MyStackManager;
+import com.lorvomex.meetsup.consts.Consts;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -59,10 +61,9 @@ public class WXPayEntryActivity extends MyStackManager implements IWXAPIEventHan
 		String extData = bundle.getString("_wxapi_payresp_extdata");
 		// Gson returns null for null input, so bill is null when the response carries no ext data.
 		BillBean bill = new Gson().fromJson(extData,BillBean.class);
-		// 5 is the WeChat pay response type
-		if(resp.getType() == 5) {
+		if(resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 			// Only errCode 0 is treated as a successful payment.
-			showParentFragment(R.id.container, PayResultFragment.newInstance(resp.errCode == 0, bill, 2), false);
+			showParentFragment(R.id.container, PayResultFragment.newInstance(resp.errCode == BaseResp.ErrCode.ERR_OK, bill, Consts.PAY_TYPE_WECHART), false);
 		}
 	}
 	
