@@ -18,6 +18,7 @@ import com.lorvomex.meetsup.biz.contract.impl.BuyChannelPresenterImpl;
 import com.lorvomex.meetsup.biz.entity.BuyChannelEntity;
 import com.lorvomex.meetsup.biz.fragments.PayActivity;
 import com.lorvomex.meetsup.biz.starter.Starter;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.widget.AmountView;
 import com.lorvomex.meetsup.widget.SHeader;
 
@@ -47,7 +48,7 @@ public class BuyChannelActivity extends PayActivity implements BuyChannelContrac
    * 1 selects Alipay and 2 WeChat Pay, as read by createOrderSuccess. It starts at 1 to match
    * rbAli being checked in initView.
    */
-  private int payType =1;
+  private int payType =Consts.PAY_TYPE_ALI;
   private BuyChannelContract.Presenter presenter;
   private int buyMonth;
   private BuyChannelEntity orderEntity;
@@ -149,7 +150,7 @@ public class BuyChannelActivity extends PayActivity implements BuyChannelContrac
   @Override
   public void createOrderSuccess(BuyChannelEntity orderEntity) {
       this.orderEntity = orderEntity;
-      if(payType == 1){ //支付宝支付
+      if(payType == Consts.PAY_TYPE_ALI){ //支付宝支付
         aliPay(orderEntity.getAliAppPay().getOrderString());
       }else{ // 微信支付
         wechatPay(this.orderEntity.getWeixinAppPay(),this.orderEntity.getBill());
@@ -172,13 +173,13 @@ public class BuyChannelActivity extends PayActivity implements BuyChannelContrac
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.rbAli:
-        payType = 1;
+        payType = Consts.PAY_TYPE_ALI;
         break;
       case R.id.rbWechat:
-        payType = 2;
+        payType = Consts.PAY_TYPE_WECHART;
         break;
       default:
-        payType = 1;
+        payType = Consts.PAY_TYPE_ALI;
         break;
     }
   }

@@ -10,6 +10,7 @@ import com.lorvomex.meetsup.R;
 import com.lorvomex.meetsup.biz.entity.BillBean;
 import com.lorvomex.meetsup.biz.fragments.PayResultFragment;
 import com.lorvomex.meetsup.biz.base.MyStackManager;
+import com.lorvomex.meetsup.consts.Consts;
 
 /**
  * 支付结果
@@ -25,7 +26,7 @@ public class PayResultActivity extends MyStackManager {
         setContentView(R.layout.activity_pay_result);
         ButterKnife.bind(this);
         // Missing extras default to pay type 1 and a failed result. The entity is null if absent.
-        int type = getIntent().getIntExtra("PARAM_PAY_TYPE", 1);
+        int type = getIntent().getIntExtra("PARAM_PAY_TYPE", Consts.PAY_TYPE_ALI);
         boolean isSucceed = getIntent().getBooleanExtra("PARAM_PAY_RESULT", false);
         BillBean entity = getIntent().getParcelableExtra("PARAM_ENTITY");
         showChildFragment(R.id.container, PayResultFragment.newInstance(isSucceed, entity, type));
