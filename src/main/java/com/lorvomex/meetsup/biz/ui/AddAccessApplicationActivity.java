@@ -23,6 +23,7 @@ import com.lorvomex.meetsup.biz.contract.impl.AddAccessApplicationPresenterImpl;
 import com.lorvomex.meetsup.biz.entity.MyApplicationEntity;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.starter.Starter;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.widget.SHeader;
 
 import org.simple.eventbus.EventBus;
@@ -113,7 +114,7 @@ public class AddAccessApplicationActivity extends MySActivity implements AddAcce
                 }
                 break;
             case R.id.btnChooseDevice:
-                Starter.startChooseDeviceActivity(this, 1);
+                Starter.startChooseDeviceActivity(this, Consts.DEVICE_TYPE_PC_INT);
                 break;
             case R.id.btnSubmit:
                 // Submit is ignored while the presenter has no request.

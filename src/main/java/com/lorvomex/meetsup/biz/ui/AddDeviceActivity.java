@@ -18,6 +18,7 @@ import com.lorvomex.meetsup.biz.contract.AddDeviceContract;
 import com.lorvomex.meetsup.biz.contract.impl.AddDevicePresenterImpl;
 import com.lorvomex.meetsup.biz.entity.AddDeviceEntity;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.widget.SHeader;
 
 import org.simple.eventbus.EventBus;
@@ -71,19 +72,19 @@ public class AddDeviceActivity extends MySActivity implements AddDeviceContract.
         if (mid.startsWith("PC")) {
             etType.setText(R.string.app_device_type_pc);
             etName.setText(R.string.app_add_device_my_pc);
-            presenter.setType(1);
+            presenter.setType(Consts.DEVICE_TYPE_PC_INT);
         } else if (mid.startsWith("RO")) {
             etType.setText(R.string.app_device_type_router);
             etName.setText(R.string.app_add_device_my_router);
-            presenter.setType(0);
+            presenter.setType(Consts.DEVICE_TYPE_ROUTER_INT);
         } else if (mid.startsWith("HS")) {
             etType.setText(R.string.app_device_type_server);
             etName.setText(R.string.app_device_type_server);
-            presenter.setType(2);
+            presenter.setType(Consts.DEVICE_TYPE_SERVER_INT);
         } else if (mid.startsWith("HP")) {
             etType.setText(R.string.app_device_type_server);
             etName.setText(R.string.app_device_type_server);
-            presenter.setType(3);
+            presenter.setType(Consts.DEVICE_TYPE_SERVER_HP_INT);
         } else {
             etName.setText(R.string.app_add_device_unknow);
             etType.setText(R.string.app_device_type_unknow);

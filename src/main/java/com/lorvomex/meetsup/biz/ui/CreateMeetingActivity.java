@@ -22,6 +22,7 @@ import com.lorvomex.meetsup.biz.contract.impl.CreateMeetingPresenterImpl;
 import com.lorvomex.meetsup.biz.entity.AddMeetReq;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.starter.Starter;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.utils.UserUtils;
 import com.lorvomex.meetsup.widget.SHeader;
 
@@ -103,7 +104,7 @@ public class CreateMeetingActivity extends MySActivity implements CreateMeetingC
                 // Choosing is open only when no device was passed in, or after one was already
                 // chosen through DEVICE_CHOOSE.
                 if (entity == null || mode != 0)
-                    Starter.startHstChooseDeviceActivity(this,2,3);
+                    Starter.startHstChooseDeviceActivity(this,Consts.DEVICE_TYPE_SERVER_INT,Consts.DEVICE_TYPE_SERVER_HP_INT);
                 break;
 
             case R.id.btnSubmit:

@@ -20,6 +20,7 @@ import com.lorvomex.meetsup.biz.contract.impl.ModifyApplicationPresenterImpl;
 import com.lorvomex.meetsup.biz.entity.MyApplicationEntity;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.starter.Starter;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.widget.SHeader;
 import com.lorvomex.meetsup.biz.base.MySActivity;
 
@@ -96,7 +97,7 @@ public class ModifyApplicationActivity extends MySActivity implements ModifyAppl
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnChooseDevice:
-                Starter.startChooseDeviceActivity(ModifyApplicationActivity.this, 0);
+                Starter.startChooseDeviceActivity(ModifyApplicationActivity.this, Consts.DEVICE_TYPE_ROUTER_INT);
                 break;
             case R.id.btnSubmit:
                 attemptSubmit();

@@ -24,6 +24,7 @@ import com.lorvomex.meetsup.biz.contract.impl.PublishApplicationPresenterImpl;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.entity.PublishApplicationEntity;
 import com.lorvomex.meetsup.biz.starter.Starter;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.widget.SHeader;
 import com.lorvomex.meetsup.biz.base.MySActivity;
 
@@ -137,7 +138,7 @@ public class PublishApplicationActivity extends MySActivity implements
                 attemptSubmit();
                 break;
             case R.id.btnChooseDevice:
-                Starter.startChooseDeviceActivity(PublishApplicationActivity.this, 0);
+                Starter.startChooseDeviceActivity(PublishApplicationActivity.this, Consts.DEVICE_TYPE_ROUTER_INT);
                 break;
             default:
                 break;
