@@ -20,6 +20,7 @@ import com.lorvomex.meetsup.biz.contract.impl.AccessApplicationDetailPresenterIm
 import com.lorvomex.meetsup.biz.entity.AccessApplicationEntity;
 import com.lorvomex.meetsup.biz.entity.MyCommentResp;
 import com.lorvomex.meetsup.biz.starter.Starter;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.widget.SHeader;
 
 import org.simple.eventbus.EventBus;
@@ -123,10 +124,10 @@ public class AccessApplicationDetailActivity extends MySActivity implements Acce
         tvAppName.setText(entity.getAppName());
         // Type 0 shows a fixed label. Type 1 appends the client port, e.g. "<label>:8080". Any
         // other type leaves the text as it was.
-        if (entity.getAppType() == 0) {
+        if (entity.getAppType() == Consts.APPLICATION_MODE_BASE) {
             tvIpAddress.setText(R.string.llt_base_mode_ip);
         } else {
-            if (1 == entity.getAppType()) {
+            if (Consts.APPLICATION_MODE_PROFESSION == entity.getAppType()) {
                 String ipStr = getResources().getString(R.string.llt_pro_mode_ip);
                 tvIpAddress.setText(ipStr + ":" + entity.getClientPort());
             }

@@ -168,9 +168,9 @@ public class AddAccessApplicationActivity extends MySActivity implements AddAcce
         tvStatus.setText(request.getDeviceState() == 1 ? R.string.app_device_online : R.string.app_device_offline);
         // Type 0 shows the base-mode text and type 1 the pro-mode text with the port, e.g.
         // "<text>:8080". Other types leave the view unchanged.
-        if (request.getType() == 0) {
+        if (request.getType() == Consts.APPLICATION_MODE_BASE) {
             tvIpAddress.setText(getResources().getText(R.string.llt_base_mode_ip));
-        } else if (1 == (request.getType().intValue())) {
+        } else if (Consts.APPLICATION_MODE_PROFESSION == request.getType()) {
             String suffix = getResources().getString(R.string.llt_pro_mode_ip);
             tvIpAddress.setText(suffix + ":" + request.getClientPort());
         }

@@ -107,7 +107,7 @@ public class ModifyApplicationActivity extends MySActivity implements ModifyAppl
 
     public void fillData(MyApplicationEntity entity) {
         // 类型 1 为专业模式
-        tvAppMode.setText(entity.getType() == 1 ? R.string.app_application_mode_profession : R.string.app_application_mode_base);
+        tvAppMode.setText(entity.getType() == Consts.APPLICATION_MODE_PROFESSION ? R.string.app_application_mode_profession : R.string.app_application_mode_base);
         etApplicationName.setText(entity.getName());
         etIP.setText(entity.getIp());
         etPort.setText(entity.getPort());
@@ -115,7 +115,7 @@ public class ModifyApplicationActivity extends MySActivity implements ModifyAppl
         tvChooseDeviceName.setText(entity.getDeviceName());
         // Only the exact string "1" turns the switch on; null or any other value leaves it off.
         checkSwitcher.setChecked("1".equals(entity.getNeedCheck()) ? true : false);
-        llProfession.setVisibility(entity.getType() == 1 ? View.VISIBLE : View.GONE);
+        llProfession.setVisibility(entity.getType() == Consts.APPLICATION_MODE_PROFESSION ? View.VISIBLE : View.GONE);
     }
 
     public void attemptSubmit() {
@@ -137,7 +137,7 @@ public class ModifyApplicationActivity extends MySActivity implements ModifyAppl
 
         // Port is required and written only for type 1; for other types the request's port is not
         // touched.
-        if (presenter.getRequestEntity().getType() == 1) {
+        if (presenter.getRequestEntity().getType() == Consts.APPLICATION_MODE_PROFESSION) {
             String port = etPort.getText().toString();
             if (TextUtils.isEmpty(port)) {
                 Toast.makeText(ModifyApplicationActivity.this, R.string.app_input_net_port, Toast.LENGTH_SHORT).show();

@@ -43,8 +43,7 @@ public class PublishApplicationActivity extends MySActivity implements
     // application modes
     private static final int BEGINNER_MODE = 0;
     /**
-     * These are the values given to setType on the request. attemptSubmit checks the literal 1,
-     * which equals PRO_MODE.
+     * These are the values given to setType on the request.
      */
     private static final int PRO_MODE = 1;
 
@@ -119,7 +118,7 @@ public class PublishApplicationActivity extends MySActivity implements
         // Request defaults are needCheck "1" and type 0, which is BEGINNER_MODE. initModeView is
         // not called, so llProfession starts with the visibility set in the layout.
         presenter.getRequestEntity().setNeedCheck("1");
-        presenter.getRequestEntity().setType(0);
+        presenter.getRequestEntity().setType(BEGINNER_MODE);
     }
 
 
@@ -215,7 +214,7 @@ public class PublishApplicationActivity extends MySActivity implements
         }
         // In type 0, port, client port and protocol are neither checked nor written, so they keep
         // any earlier values.
-        if (presenter.getRequestEntity().getType() == 1) {
+        if (presenter.getRequestEntity().getType() == PRO_MODE) {
             String port = etPort.getText().toString();
             if (TextUtils.isEmpty(port)) {
                 Toast.makeText(PublishApplicationActivity.this, R.string.app_input_net_port, Toast.LENGTH_SHORT).show();
