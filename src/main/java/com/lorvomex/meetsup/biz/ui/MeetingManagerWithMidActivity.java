@@ -22,6 +22,7 @@ import com.lorvomex.meetsup.biz.contract.impl.MeetingManagerWithMidPresenterImpl
 import com.lorvomex.meetsup.biz.entity.MeetEntity;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.starter.Starter;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.widget.BaseSwipeListActivity;
 import com.lorvomex.meetsup.widget.SHeader;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
@@ -156,13 +157,13 @@ public class MeetingManagerWithMidActivity extends BaseSwipeListActivity<MeetEnt
             // The row is looked up at click time from the position the adapter reports.
             MeetEntity entity = getEntity(position);
             switch (optionType) {
-                case 3:
+                case Consts.OPERATE_GO_MEETING_MEMBER_MANAGER:
                     Starter.startMeetingMemberManagerActivity(MeetingManagerWithMidActivity.this, entity, serverInfo);
                     break;
-                case 2:
+                case Consts.OPERATE_CLOSE_MEETROOM:
                     showDialog(entity, position);
                     break;
-                case 4:
+                case Consts.OPERATE_GO_ROOM_DETAIL:
                     Starter.startRoomDetailActivity(MeetingManagerWithMidActivity.this, entity, serverInfo);
                     break;
                 // Any other option type is ignored.
