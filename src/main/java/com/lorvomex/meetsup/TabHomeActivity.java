@@ -225,12 +225,12 @@ public class TabHomeActivity extends MySActivity implements TabHomeContract.View
         tabLayout.setupWithViewPager(viewPager);
     }
 
-    private void setCustomIcon(TabLayout mTabLayout, String[] strs, TypedArray mIcons, TabLayout.OnTabSelectedListener lxr) {
+    private void setCustomIcon(TabLayout mTabLayout, String[] strs, TypedArray mIcons, TabLayout.OnTabSelectedListener tabSelectedListener) {
         for (int i = 0; i < strs.length; i++) {
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
             tab.setCustomView(makeTabView(i, strs[i], mIcons.getResourceId(i, 0)));
         }
-        mTabLayout.addOnTabSelectedListener(lxr);
+        mTabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     private View makeTabView(int position, String mTitleStr, int iconId) {
@@ -266,8 +266,8 @@ public class TabHomeActivity extends MySActivity implements TabHomeContract.View
     }
 
     @Override
-    public void fillUnHandleNum(Integer integer) {
-        totalNum += integer;
+    public void fillUnHandleNum(Integer num) {
+        totalNum += num;
         tvMenuThreeNum.setVisibility(totalNum == 0 ? View.GONE : View.VISIBLE);
         // The badge is capped: 42 shows "42", while 100 or 150 shows "99+".
         if (totalNum >= 100) {
@@ -275,7 +275,7 @@ public class TabHomeActivity extends MySActivity implements TabHomeContract.View
         } else {
             tvMenuThreeNum.setText(String.valueOf(totalNum));
         }
-        EventBus.getDefault().post(integer, "UNHANDLE_APPLY_REFRESH");
+        EventBus.getDefault().post(num, "UNHANDLE_APPLY_REFRESH");
     }
 
     @Override
