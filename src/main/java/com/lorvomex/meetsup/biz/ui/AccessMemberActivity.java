@@ -40,7 +40,7 @@ import per.goweii.anylayer.AnyLayer;
 public class AccessMemberActivity extends BaseSwipeListActivity<UserInfoResp> implements AccessMemberContract.View {
 
     @BindView(R.id.swipeRecycleView)
-    SwipeRecyclerView deviceList;
+    SwipeRecyclerView memberList;
     @BindView(R.id.sHeader)
     SHeader header;
     @BindView(R.id.ptrContainer)
@@ -70,7 +70,7 @@ public class AccessMemberActivity extends BaseSwipeListActivity<UserInfoResp> im
         loadMoreEnable(false);
         // Must come after binding, because it takes the bound container, list and pull-to-refresh
         // views.
-        biuList(container, deviceList, ptrContainer,
+        biuList(container, memberList, ptrContainer,
                 new LinearLayoutManager(this));
     }
 
@@ -152,7 +152,7 @@ public class AccessMemberActivity extends BaseSwipeListActivity<UserInfoResp> im
     }
 
     @Override
-    public void changeAccessIcon(int regId) {
+    public void changeAccessIcon(int newAccessFlag) {
 
     }
 

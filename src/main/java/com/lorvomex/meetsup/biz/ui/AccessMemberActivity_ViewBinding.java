@@ -27,10 +27,10 @@ public class AccessMemberActivity_ViewBinding implements Unbinder {
     public AccessMemberActivity_ViewBinding(AccessMemberActivity target, View source) {
         this.target = target;
 
-        // Field names differ from the ids: header binds sHeader and deviceList binds
+        // Field names differ from the ids: header binds sHeader and memberList binds
         // swipeRecycleView. Error messages quote the field names.
         target.header = Utils.findRequiredViewAsType(source, R.id.sHeader, "field 'header'", SHeader.class);
-        target.deviceList = Utils.findRequiredViewAsType(source, R.id.swipeRecycleView, "field 'deviceList'", SwipeRecyclerView.class);
+        target.memberList = Utils.findRequiredViewAsType(source, R.id.swipeRecycleView, "field 'memberList'", SwipeRecyclerView.class);
         target.ptrContainer = Utils.findRequiredViewAsType(source, R.id.ptrContainer, "field 'ptrContainer'", PtrClassicFrameLayout.class);
         target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", CoordinatorLayout.class);
     }
@@ -43,7 +43,7 @@ public class AccessMemberActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.header = null;
-        target.deviceList = null;
+        target.memberList = null;
         target.ptrContainer = null;
         target.container = null;
     }
