@@ -86,7 +86,7 @@ public class LauncherActivity extends MySActivity implements LauncherContract.Vi
 
 
     private void initView() {
-        ivLoading = (ImageView) findViewById(R.id.ivLoading);
+        ivLoading = findViewById(R.id.ivLoading);
     }
 
     private void setLanguage() {

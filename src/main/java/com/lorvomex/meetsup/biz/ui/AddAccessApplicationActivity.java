@@ -131,7 +131,7 @@ public class AddAccessApplicationActivity extends MySActivity implements AddAcce
                 .gravity(Gravity.BOTTOM)
                 .cancelableOnTouchOutside(true)
                 .backgroundColorRes(R.color.dialog_bg)
-                .bindData(layer -> ((View) layer.getView(R.id.btnSubmit)).setOnClickListener(v -> {
+                .bindData(layer -> layer.getView(R.id.btnSubmit).setOnClickListener(v -> {
                     String msg = ((EditText) layer.getView(R.id.etApplyMessage)).getText().toString();
                     // An empty message keeps the dialog open and shows the field's hint as the
                     // toast text.

@@ -171,7 +171,7 @@ public class SettingActivity extends MySActivity implements SettingContract.View
         new MaterialDialog.Builder(this)
                 .title(R.string.tip_update_title).content(R.string.tip_select_browser)
                 .cancelable(false)
-                .onPositive((dialog1, which) -> {
+                .onPositive((dialog, which) -> {
                     dismissLoading();
                     startDownload(fileName);
                 })
