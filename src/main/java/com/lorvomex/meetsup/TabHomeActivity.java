@@ -147,7 +147,7 @@ public class TabHomeActivity extends MySActivity implements TabHomeContract.View
                 if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                     QRCodeScanUtils.scan(TabHomeActivity.this, REQUEST_SCAN);
                 } else {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // Below API 23 nothing is requested and the tap does nothing.
                         requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 0);
                     }
@@ -162,7 +162,7 @@ public class TabHomeActivity extends MySActivity implements TabHomeContract.View
      * default branch and are ignored.
      */
     public void request() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
