@@ -110,10 +110,10 @@ public class ApplicationAcessSideUserFragment extends BaseSwipeListFragment<Acce
     }
 
     @Override
-    public void getData(int pageSize, int pageNum) {
-        // A pageSize of 1 means reload from the first page; anything else asks for the next page.
-        // pageNum is not read here.
-        if (pageSize == 1) {
+    public void getData(int pageIndex, int pageSize) {
+        // A pageIndex of 1 means reload from the first page; anything else asks for the next page.
+        // pageSize is not read here.
+        if (pageIndex == 1) {
             presenter.refresh();
         } else {
             presenter.loadMore();

@@ -132,10 +132,10 @@ public class ApplicationCommentFragment extends BaseSwipeListFragment<CommentEnt
     }
 
     @Override
-    public void getData(int pageSize, int pageNum) {
-        // A pageSize of 1 means reload from the first page; otherwise load the next page. pageNum
+    public void getData(int pageIndex, int pageSize) {
+        // A pageIndex of 1 means reload from the first page; otherwise load the next page. pageSize
         // is ignored.
-        if (pageSize == 1) {
+        if (pageIndex == 1) {
             presenter.refresh();
         } else {
             presenter.loadMore();

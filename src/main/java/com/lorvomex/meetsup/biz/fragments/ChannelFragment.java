@@ -123,8 +123,8 @@ public class ChannelFragment extends BaseSwipeListFragment<ChannelEntity> implem
     }
 
     @Override
-    public void getData(int mode, int page) {
-        if (mode == 1) {
+    public void getData(int pageIndex, int pageSize) {
+        if (pageIndex == 1) {
             presenter.refresh();
         } else {
             presenter.loadMore();

@@ -117,9 +117,9 @@ public class ChooseDeviceFragment extends BaseSwipeListFragment<MyDeviceEntity> 
     }
 
     @Override
-    public void getData(int load_type, int page_size) {
-        // load type 1 means refresh, anything else loads the next page
-        if (load_type == 1) {
+    public void getData(int pageIndex, int pageSize) {
+        // page 1 means refresh, anything else loads the next page
+        if (pageIndex == 1) {
             presenter.refresh();
         } else {
             presenter.loadMore();

@@ -85,8 +85,8 @@ public class FreeChannelFragment extends BaseSwipeListFragment<FreeChannelEntity
     }
 
     @Override
-    public void getData(int mode, int page) {
-        if (mode == 1) {
+    public void getData(int pageIndex, int pageSize) {
+        if (pageIndex == 1) {
             presenter.refresh();
         } else {
             presenter.loadMore();

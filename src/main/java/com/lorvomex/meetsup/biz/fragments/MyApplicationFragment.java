@@ -136,13 +136,13 @@ public class MyApplicationFragment extends BaseSwipeListFragment<MyApplicationEn
     }
 
     /**
-     * Action 1 reloads from the start and any other value asks for more. The page number is not
+     * Page 1 reloads from the start and any other page asks for more. The page size is not
      * passed to the presenter.
      */
     @Override
-    public void getData(int action, int page) {
+    public void getData(int pageIndex, int pageSize) {
         // 1 = pull-to-refresh, otherwise load the next page
-        if (action == 1) {
+        if (pageIndex == 1) {
             presenter.refresh();
         } else {
             presenter.loadMore();

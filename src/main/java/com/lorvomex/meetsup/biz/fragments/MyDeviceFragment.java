@@ -182,13 +182,13 @@ public class MyDeviceFragment extends BaseSwipeListFragment<MyDeviceEntity> impl
     }
 
     /**
-     * Action 1 reloads from the start and any other value asks for more. The page number is not
+     * Page 1 reloads from the start and any other page asks for more. The page size is not
      * passed on.
      */
     @Override
-    public void getData(int action, int page) {
+    public void getData(int pageIndex, int pageSize) {
         // 1 = pull-to-refresh, otherwise load the next page
-        if (action == 1) {
+        if (pageIndex == 1) {
             presenter.refresh();
         } else {
             presenter.loadMore();

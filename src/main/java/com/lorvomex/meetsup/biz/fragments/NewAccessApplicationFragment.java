@@ -116,12 +116,12 @@ public class NewAccessApplicationFragment extends BaseSwipeListFragment<AccessAp
     }
 
     /**
-     * Mode 1 reloads from the start and any other mode fetches the next page. Position is not used
+     * Page 1 reloads from the start and any other page fetches the next one. Page size is not used
      * here.
      */
     @Override
-    public void getData(int mode, int position) {
-        if (mode == 1) {
+    public void getData(int pageIndex, int pageSize) {
+        if (pageIndex == 1) {
             presenter.refresh();
         } else {
             presenter.loadMore();

@@ -112,9 +112,9 @@ public class OrderDetailFragment extends BaseSwipeListFragment<ChannelEntity> im
     }
 
     @Override
-    public void getData(int mode, int position) {
-        // Mode 1 reloads from the start and any other mode fetches the next page.
-        if (mode == 1) {
+    public void getData(int pageIndex, int pageSize) {
+        // Page 1 reloads from the start and any other page fetches the next one.
+        if (pageIndex == 1) {
             presenter.refresh();
         } else {
             presenter.loadMore();

@@ -86,8 +86,8 @@ public class OrderFragment extends BaseSwipeListFragment<BillBean> implements Or
     }
 
     @Override
-    public void getData(int mode, int page) {
-        if (mode == 1) {
+    public void getData(int pageIndex, int pageSize) {
+        if (pageIndex == 1) {
             presenter.refresh();
         } else {
             presenter.loadMore();

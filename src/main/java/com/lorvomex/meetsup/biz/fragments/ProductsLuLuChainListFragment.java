@@ -101,8 +101,8 @@ public class ProductsLuLuChainListFragment extends BaseSwipeListFragment<Product
     }
 
     @Override
-    public void getData(int mode, int page) {
-        if (mode == 1) {
+    public void getData(int pageIndex, int pageSize) {
+        if (pageIndex == 1) {
             presenter.refresh();
         } else {
             presenter.loadMore();

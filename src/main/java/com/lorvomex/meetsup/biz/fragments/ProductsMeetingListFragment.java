@@ -101,8 +101,8 @@ public class ProductsMeetingListFragment extends BaseSwipeListFragment<ProductsD
     }
 
     @Override
-    public void getData(int mode, int page) {
-        if (mode == 1) {
+    public void getData(int pageIndex, int pageSize) {
+        if (pageIndex == 1) {
             presenter.refresh();
         } else {
             presenter.loadMore();

@@ -170,12 +170,12 @@ public class RenewChannelFragment extends BaseSwipeListFragment<ChannelEntity> i
     }
 
     /**
-     * The page argument is not used here. Paging state stays in the presenter.
+     * The page size is not used here. Paging state stays in the presenter.
      */
     @Override
-    public void getData(int mode, int page) {
-        // mode 1 means refresh, anything else loads the next page
-        if (mode == 1) {
+    public void getData(int pageIndex, int pageSize) {
+        // page 1 means refresh, anything else loads the next page
+        if (pageIndex == 1) {
             presenter.refresh();
         } else {
             presenter.loadMore();
