@@ -145,7 +145,7 @@ public class AccessApplicationFragment extends BaseSwipeListFragment<AccessAppli
         Starter.startAccessApplicationDetailActivity(getActivity(), item);
     }
 
-    private SwipeMenuCreator removeMenu = (leftMenu, rightMenu, viewType) -> {
+    private SwipeMenuCreator removeMenu = (leftMenu, rightMenu, position) -> {
         // One right-side delete item per row, full row height, red with white text.
         int width = 192;
         SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
@@ -190,10 +190,10 @@ public class AccessApplicationFragment extends BaseSwipeListFragment<AccessAppli
     }
 
     @Override
-    public void onSwipeMenuItemClickListener(int itemPosition, int menuPosition, int direction) {
+    public void onSwipeMenuItemClickListener(int direction, int adapterPosition, int menuPosition) {
         // Base handling runs first, then the confirmation dialog.
-        super.onSwipeMenuItemClickListener(itemPosition, menuPosition, direction);
-        showDeleteDialog(menuPosition);
+        super.onSwipeMenuItemClickListener(direction, adapterPosition, menuPosition);
+        showDeleteDialog(adapterPosition);
     }
 
     private void showDeleteDialog(int position) {

@@ -130,7 +130,7 @@ public class ApplicationAcessSideUserFragment extends BaseSwipeListFragment<Acce
      * Builds one red item on the right menu, so its menuPosition is always 0. The width of 192 is
      * in pixels, and MATCH_PARENT makes it as tall as the row.
      */
-    private SwipeMenuCreator removeMenu = (leftMenu, rightMenu, viewType) -> {
+    private SwipeMenuCreator removeMenu = (leftMenu, rightMenu, position) -> {
         SwipeMenuItem remove = new SwipeMenuItem(getActivity());
         remove.setBackgroundColor(getResources().getColor(R.color.color_red));
         remove.setText("删除");
@@ -172,8 +172,8 @@ public class ApplicationAcessSideUserFragment extends BaseSwipeListFragment<Acce
     }
 
     @Override
-    public void onSwipeMenuItemClickListener(int adapterPosition, int position, int menuPosition) {
-        super.onSwipeMenuItemClickListener(adapterPosition, position, menuPosition);
+    public void onSwipeMenuItemClickListener(int direction, int position, int menuPosition) {
+        super.onSwipeMenuItemClickListener(direction, position, menuPosition);
         // removeMenu adds only one item, so index 0 is the delete action.
         if (menuPosition == 0) {
             showDeleteDialog(position);

@@ -225,8 +225,8 @@ public class DeviceListFragment extends BaseSwipeListFragment<MyDeviceEntity>
   }
 
   @Override
-  public void onSwipeMenuItemClickListener(int menuBridge, int position, int direction) {
-    super.onSwipeMenuItemClickListener(menuBridge, position, direction);
+  public void onSwipeMenuItemClickListener(int direction, int position, int menuPosition) {
+    super.onSwipeMenuItemClickListener(direction, position, menuPosition);
     // Picks the dialog by owner, using the same 1/0 split as the menu label. Any other owner value
     // opens no dialog.
     if (getEntity(position).getOwner() == 1) {

@@ -166,7 +166,7 @@ public class MeetingManagerActivity extends BaseSwipeListActivity<MeetEntity> im
     }
 
     @Override
-    public void onSwipeItemClickListener(View menuBridge, int adapterPosition) {
+    public void onSwipeItemClickListener(View itemView, int position) {
 
     }
 
@@ -190,7 +190,7 @@ public class MeetingManagerActivity extends BaseSwipeListActivity<MeetEntity> im
         super.onResume();
     }
 
-    private SwipeMenuCreator removeMenu = (leftMenu, rightMenu, viewType) -> {
+    private SwipeMenuCreator removeMenu = (leftMenu, rightMenu, position) -> {
         SwipeMenuItem item = new SwipeMenuItem(this);
         item.setBackgroundColor(getResources().getColor(R.color.color_red));
         item.setText(getResources().getString(R.string.app_menu_delete));

@@ -60,7 +60,7 @@ public class MeetingMemberManagerActivity extends BaseSwipeListActivity<MeetUser
     /**
      * 侧滑删除菜单
      */
-    private SwipeMenuCreator removeMenu = (leftMenu, rightMenu, viewType) -> {
+    private SwipeMenuCreator removeMenu = (leftMenu, rightMenu, position) -> {
         SwipeMenuItem deleteItem = new SwipeMenuItem(MeetingMemberManagerActivity.this);
         deleteItem.setBackgroundColor(getResources().getColor(R.color.color_red));
         deleteItem.setText(getResources().getString(R.string.app_menu_delete));

@@ -248,19 +248,19 @@ public class MyApplicationFragment extends BaseSwipeListFragment<MyApplicationEn
     }
 
     @Override
-    public void onSwipeMenuItemClickListener(int menuBridge, int adapterPosition, int direction) {
-        super.onSwipeMenuItemClickListener(menuBridge, adapterPosition, direction);
-        // Only direction 0 opens the delete dialog; any other direction gets only the base
+    public void onSwipeMenuItemClickListener(int direction, int adapterPosition, int menuPosition) {
+        super.onSwipeMenuItemClickListener(direction, adapterPosition, menuPosition);
+        // Only menu item 0 opens the delete dialog; any other item gets only the base
         // handling.
-        if (direction == 0) {
+        if (menuPosition == 0) {
             showDeleteDialog(adapterPosition);
         }
     }
 
     /**
-     * Every view type gets a single red delete item on the right, and the left menu stays empty.
+     * Every row gets a single red delete item on the right, and the left menu stays empty.
      */
-    private SwipeMenuCreator removeMenu = (leftMenu, rightMenu, viewType) -> {
+    private SwipeMenuCreator removeMenu = (leftMenu, rightMenu, position) -> {
         SwipeMenuItem removeItem = new SwipeMenuItem(getActivity());
         removeItem.setBackgroundColor(getResources().getColor(R.color.color_red));
         removeItem.setText(getResources().getString(R.string.app_menu_delete));

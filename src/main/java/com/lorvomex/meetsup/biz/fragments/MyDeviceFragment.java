@@ -146,9 +146,9 @@ public class MyDeviceFragment extends BaseSwipeListFragment<MyDeviceEntity> impl
     }
 
     /**
-     * One red delete item on the right for every view type; the left menu stays empty.
+     * One red delete item on the right for every row; the left menu stays empty.
      */
-    private SwipeMenuCreator removeMenu = (leftMenu, rightMenu, viewType) -> {
+    private SwipeMenuCreator removeMenu = (leftMenu, rightMenu, position) -> {
         SwipeMenuItem removeItem = new SwipeMenuItem(getActivity());
         removeItem.setBackgroundColor(getResources().getColor(R.color.color_red));
         removeItem.setText(getResources().getString(R.string.app_menu_delete));
@@ -279,8 +279,8 @@ public class MyDeviceFragment extends BaseSwipeListFragment<MyDeviceEntity> impl
     }
 
     @Override
-    public void onSwipeMenuItemClickListener(int menuBridge, int adapterPosition, int direction) {
-        super.onSwipeMenuItemClickListener(menuBridge, adapterPosition, direction);
+    public void onSwipeMenuItemClickListener(int direction, int adapterPosition, int menuPosition) {
+        super.onSwipeMenuItemClickListener(direction, adapterPosition, menuPosition);
         // Every swipe menu tap opens the delete dialog, whatever the direction.
         showDeleteDialog(adapterPosition);
     }

@@ -204,7 +204,7 @@ public class NewAccessApplicationFragment extends BaseSwipeListFragment<AccessAp
      * Adds one delete item to the right menu only, and the left menu stays empty. Width is fixed
      * at 192 and height fills the row.
      */
-    private SwipeMenuCreator removeMenu = (swipeLeftMenu, swipeRightMenu, viewType) -> {
+    private SwipeMenuCreator removeMenu = (swipeLeftMenu, swipeRightMenu, position) -> {
         SwipeMenuItem removeItem = new SwipeMenuItem(getActivity());
         removeItem.setBackgroundColor(getResources().getColor(R.color.color_red));
         removeItem.setText(getString(R.string.app_menu_delete));
