@@ -172,9 +172,9 @@ public class AccessApplicationFragment extends BaseSwipeListFragment<AccessAppli
     }
 
     @Override
-    public void showListData(boolean isAll, List<AccessApplicationEntity> list) {
-        // isAll marks page 1, which the presenter also reloads on its own (after a removal).
-        if (isAll) setmPageIndex(1);
+    public void showListData(boolean isFirstLoad, List<AccessApplicationEntity> list) {
+        // isFirstLoad marks page 1, which the presenter also reloads on its own (after a removal).
+        if (isFirstLoad) setmPageIndex(1);
         fillData(list);
     }
 

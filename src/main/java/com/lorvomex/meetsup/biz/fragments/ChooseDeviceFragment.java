@@ -158,7 +158,7 @@ public class ChooseDeviceFragment extends BaseSwipeListFragment<MyDeviceEntity> 
     }
 
     @Override
-    public void showListData(boolean canNextPage, List<MyDeviceEntity> dataList) {
+    public void showListData(boolean isFirstLoad, List<MyDeviceEntity> dataList) {
         fillData(dataList);
     }
 

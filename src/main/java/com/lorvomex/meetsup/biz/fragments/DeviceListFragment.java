@@ -142,9 +142,9 @@ public class DeviceListFragment extends BaseSwipeListFragment<MyDeviceEntity>
   }
 
   @Override
-  public void showListData(boolean canNextPage, List<MyDeviceEntity> dataList) {
+  public void showListData(boolean isFirstLoad, List<MyDeviceEntity> dataList) {
     // The presenter reloads page 1 on its own (add, rename, delete): the list then starts anew.
-    if (canNextPage) setmPageIndex(1);
+    if (isFirstLoad) setmPageIndex(1);
     fillData(dataList);
   }
 

@@ -121,7 +121,7 @@ public class MeetingManagerFragment extends BaseSwipeListFragment<MeetEntity> im
     }
 
     @Override
-    public void showDataList(boolean isLoadMore, List<MeetEntity> datas) {
+    public void showDataList(boolean isFirstLoad, List<MeetEntity> datas) {
         // A null list leaves the current items untouched.
         if (datas != null) {
             fillData(datas);

@@ -122,7 +122,7 @@ public class MeetingMemberManagerActivity extends BaseSwipeListActivity<MeetUser
     }
 
     @Override
-    public void showListData(boolean isLoadMore, List<MeetUserEntity> datas) {
+    public void showListData(boolean isFirstLoad, List<MeetUserEntity> datas) {
         fillData(datas);
     }
 

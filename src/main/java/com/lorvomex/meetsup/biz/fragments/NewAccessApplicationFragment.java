@@ -157,7 +157,7 @@ public class NewAccessApplicationFragment extends BaseSwipeListFragment<AccessAp
     }
 
     @Override
-    public void showListData(boolean hasMore, List<AccessApplicationEntity> data) {
+    public void showListData(boolean isFirstLoad, List<AccessApplicationEntity> data) {
         fillData(data);
     }
 

@@ -149,7 +149,7 @@ public class OrderDetailFragment extends BaseSwipeListFragment<ChannelEntity> im
     }
 
     @Override
-    public void showListData(boolean hasMore, List<ChannelEntity> data) {
+    public void showListData(boolean isFirstLoad, List<ChannelEntity> data) {
         fillData(data);
     }
 

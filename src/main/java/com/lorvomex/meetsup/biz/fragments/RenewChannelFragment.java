@@ -216,7 +216,7 @@ public class RenewChannelFragment extends BaseSwipeListFragment<ChannelEntity> i
     }
 
     @Override
-    public void showListData(boolean isLoadMore, List<ChannelEntity> data) {
+    public void showListData(boolean isFirstLoad, List<ChannelEntity> data) {
         fillData(data);
     }
 
