@@ -188,7 +188,7 @@ public class MeFragment extends SFragment implements MeContract.View {
                     layer.getView(R.id.btnCancel).setOnClickListener(v -> {
                         layer.dismiss();
                     });
-                    layer.getView(R.id.btnSubmit).setOnClickListener((View.OnClickListener) v -> {
+                    layer.getView(R.id.btnSubmit).setOnClickListener(v -> {
                         layer.dismiss();
                         goToCall();
                     });

@@ -117,7 +117,7 @@ public class MeetingManagerActivity extends BaseSwipeListActivity<MeetEntity> im
                     });
                     // The dialog is dismissed before the close request, which is sent only if a
                     // presenter is set; the reply arrives through showMessage.
-                    layer.getView(R.id.btnSubmit).setOnClickListener((View.OnClickListener) view -> {
+                    layer.getView(R.id.btnSubmit).setOnClickListener(view -> {
                         layer.dismiss();
                         if (null != presenter) {
                             presenter.requestToCloseRoom(entity, position);

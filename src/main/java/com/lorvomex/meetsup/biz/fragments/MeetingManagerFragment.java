@@ -171,7 +171,7 @@ public class MeetingManagerFragment extends BaseSwipeListFragment<MeetEntity> im
         // management, 4 opens room details, and any other code does nothing. A fresh, empty
         // MyDeviceEntity goes to the started screens.
         adapter.setOnAdapterOperateListener((position, operation) -> {
-            final MeetEntity entity = (MeetEntity) getEntity(position);
+            final MeetEntity entity = getEntity(position);
             final MyDeviceEntity deviceEntity = new MyDeviceEntity();
             switch (operation) {
                 case 2:
