@@ -210,7 +210,7 @@ public class MeetingMemberManagerActivity extends BaseSwipeListActivity<MeetUser
     }
 
     @Override
-    public void showDialog(final MeetUserEntity rtt, final int position) {
+    public void showDialog(final MeetUserEntity member, final int position) {
         AnyLayer.dialog(MeetingMemberManagerActivity.this)
                 .contentView(R.layout.dialog_remove_member)
                 .gravity(Gravity.BOTTOM)
@@ -223,7 +223,7 @@ public class MeetingMemberManagerActivity extends BaseSwipeListActivity<MeetUser
                     layer.getView(R.id.btnSubmit).setOnClickListener(view -> {
                         layer.dismiss();
                         if (presenter != null) {
-                            presenter.requestToRemoveMember(rtt, position);
+                            presenter.requestToRemoveMember(member, position);
                         }
                     });
                 })
@@ -291,10 +291,10 @@ public class MeetingMemberManagerActivity extends BaseSwipeListActivity<MeetUser
         // read from the same list handed to the adapter, so position indexes that list.
         adapter = new MeetingMamberAdapter(list, this, serverInfo, (position, option) -> {
 
-            final MeetUserEntity rtt = list.get(position);
+            final MeetUserEntity member = list.get(position);
             switch (option) {
                 case 1:
-                    showDialog(rtt, position);
+                    showDialog(member, position);
                     break;
             }
         });
