@@ -121,7 +121,7 @@ public class RoomDetailActivity extends MySActivity implements RoomDetailContrac
         closeRoom.setOnClickListener(v -> showDialog(roomInfo));
     }
 
-    private void fillData(MeetEntity entity, MyDeviceEntity st) {
+    private void fillData(MeetEntity entity, MyDeviceEntity server) {
         // The state is applied as an image level, so the drawable must vary by level to change.
         roomState.setImageLevel(entity.getState());
         serverName.setText(entity.getDeviceName());
