@@ -158,17 +158,17 @@ public class ApplicationFragment extends SFragment implements ApplicationContrac
                 .gravity(Gravity.BOTTOM)
                 .cancelableOnTouchOutside(true)
                 .backgroundColorRes(R.color.dialog_bg)
-                .bindData(layer2 -> {
-                    layer2.getView(R.id.btnScan).setOnClickListener(v -> {
+                .bindData(layer -> {
+                    layer.getView(R.id.btnScan).setOnClickListener(v -> {
                         // Started from this fragment so that the scan result comes back to this
                         // fragment's onActivityResult with SCAN_QR.
                         QRCodeScanUtils.scan(this, SCAN_QR);
-                        layer2.dismiss();
+                        layer.dismiss();
                     });
 
-                    layer2.getView(R.id.btnShareCode).setOnClickListener(v -> {
+                    layer.getView(R.id.btnShareCode).setOnClickListener(v -> {
                         showCheckMessageDialog();
-                        layer2.dismiss();
+                        layer.dismiss();
                     });
                 })
                 .show();

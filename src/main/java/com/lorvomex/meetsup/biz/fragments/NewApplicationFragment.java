@@ -43,7 +43,7 @@ public class NewApplicationFragment extends SFragment implements ApplicationCont
     /**
      * Request code for the QR scan. onActivityResult matches it to route the result.
      */
-    private static final int SCAN_QR = 0x0b;
+    private static final int SCAN_QR = 11;
 
     @BindView(R.id.tabs)
     TabLayout tabs;
@@ -113,7 +113,7 @@ public class NewApplicationFragment extends SFragment implements ApplicationCont
         });
 
         // Finishes the whole hosting activity, not only this fragment.
-        sHeader.setBackButton(R.drawable.app_icon_back, view1 -> {
+        sHeader.setBackButton(R.drawable.app_icon_back, v -> {
             getActivity().finish();
         });
 
@@ -184,7 +184,7 @@ public class NewApplicationFragment extends SFragment implements ApplicationCont
                 .cancelableOnTouchOutside(true)
                 .backgroundColorRes(R.color.dialog_bg)
                 .bindData(layer -> {
-                    layer.getView(R.id.btnScan).setOnClickListener(v1 -> {
+                    layer.getView(R.id.btnScan).setOnClickListener(v -> {
                         // The scan is started from this fragment, so its result arrives in this
                         // fragment's onActivityResult with SCAN_QR.
                         QRCodeScanUtils.scan(this, SCAN_QR);
