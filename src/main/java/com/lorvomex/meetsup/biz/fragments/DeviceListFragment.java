@@ -275,7 +275,7 @@ public class DeviceListFragment extends BaseSwipeListFragment<MyDeviceEntity>
   }
 
   @Subscriber(tag = "DEVICE_CHANGED")
-  public void refreshm(String value) {
+  public void refreshAfterDeviceChanged(String value) {
     presenter.refresh();
   }
 
