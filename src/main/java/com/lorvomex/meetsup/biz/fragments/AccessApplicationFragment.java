@@ -145,7 +145,7 @@ public class AccessApplicationFragment extends BaseSwipeListFragment<AccessAppli
         Starter.startAccessApplicationDetailActivity(getActivity(), item);
     }
 
-    private SwipeMenuCreator removeMenu = (leftMenu, rightMenu, viewType) -> {
+    private SwipeMenuCreator removeMenu = (leftMenu, rightMenu, position) -> {
         // One right-side delete item per row, full row height, red with white text.
         int width = 192;
         SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
@@ -172,9 +172,9 @@ public class AccessApplicationFragment extends BaseSwipeListFragment<AccessAppli
     }
 
     @Override
-    public void showListData(boolean isAll, List<AccessApplicationEntity> list) {
-        // isAll marks page 1, which the presenter also reloads on its own (after a removal).
-        if (isAll) setmPageIndex(1);
+    public void showListData(boolean isFirstLoad, List<AccessApplicationEntity> list) {
+        // isFirstLoad marks page 1, which the presenter also reloads on its own (after a removal).
+        if (isFirstLoad) setmPageIndex(1);
         fillData(list);
     }
 
@@ -190,10 +190,10 @@ public class AccessApplicationFragment extends BaseSwipeListFragment<AccessAppli
     }
 
     @Override
-    public void onSwipeMenuItemClickListener(int itemPosition, int menuPosition, int direction) {
+    public void onSwipeMenuItemClickListener(int direction, int adapterPosition, int menuPosition) {
         // Base handling runs first, then the confirmation dialog.
-        super.onSwipeMenuItemClickListener(itemPosition, menuPosition, direction);
-        showDeleteDialog(menuPosition);
+        super.onSwipeMenuItemClickListener(direction, adapterPosition, menuPosition);
+        showDeleteDialog(adapterPosition);
     }
 
     private void showDeleteDialog(int position) {

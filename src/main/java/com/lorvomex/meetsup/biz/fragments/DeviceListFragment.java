@@ -142,9 +142,9 @@ public class DeviceListFragment extends BaseSwipeListFragment<MyDeviceEntity>
   }
 
   @Override
-  public void showListData(boolean canNextPage, List<MyDeviceEntity> dataList) {
+  public void showListData(boolean isFirstLoad, List<MyDeviceEntity> dataList) {
     // The presenter reloads page 1 on its own (add, rename, delete): the list then starts anew.
-    if (canNextPage) setmPageIndex(1);
+    if (isFirstLoad) setmPageIndex(1);
     fillData(dataList);
   }
 
@@ -163,9 +163,9 @@ public class DeviceListFragment extends BaseSwipeListFragment<MyDeviceEntity>
   }
 
   @Override
-  public void getData(int load_type, int page_size) {
-    // load type 1 means refresh, anything else loads the next page
-    if (load_type == 1) {
+  public void getData(int pageIndex, int pageSize) {
+    // page 1 means refresh, anything else loads the next page
+    if (pageIndex == 1) {
       presenter.refresh();
     } else {
       presenter.loadMore();
@@ -225,8 +225,8 @@ public class DeviceListFragment extends BaseSwipeListFragment<MyDeviceEntity>
   }
 
   @Override
-  public void onSwipeMenuItemClickListener(int menuBridge, int position, int direction) {
-    super.onSwipeMenuItemClickListener(menuBridge, position, direction);
+  public void onSwipeMenuItemClickListener(int direction, int position, int menuPosition) {
+    super.onSwipeMenuItemClickListener(direction, position, menuPosition);
     // Picks the dialog by owner, using the same 1/0 split as the menu label. Any other owner value
     // opens no dialog.
     if (getEntity(position).getOwner() == 1) {
@@ -275,7 +275,7 @@ public class DeviceListFragment extends BaseSwipeListFragment<MyDeviceEntity>
   }
 
   @Subscriber(tag = "DEVICE_CHANGED")
-  public void refreshm(String value) {
+  public void refreshAfterDeviceChanged(String value) {
     presenter.refresh();
   }
 

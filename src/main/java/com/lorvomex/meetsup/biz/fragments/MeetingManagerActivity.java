@@ -117,7 +117,7 @@ public class MeetingManagerActivity extends BaseSwipeListActivity<MeetEntity> im
                     });
                     // The dialog is dismissed before the close request, which is sent only if a
                     // presenter is set; the reply arrives through showMessage.
-                    layer.getView(R.id.btnSubmit).setOnClickListener((View.OnClickListener) view -> {
+                    layer.getView(R.id.btnSubmit).setOnClickListener(view -> {
                         layer.dismiss();
                         if (null != presenter) {
                             presenter.requestToCloseRoom(entity, position);
@@ -166,7 +166,7 @@ public class MeetingManagerActivity extends BaseSwipeListActivity<MeetEntity> im
     }
 
     @Override
-    public void onSwipeItemClickListener(View menuBridge, int adapterPosition) {
+    public void onSwipeItemClickListener(View itemView, int position) {
 
     }
 
@@ -190,7 +190,7 @@ public class MeetingManagerActivity extends BaseSwipeListActivity<MeetEntity> im
         super.onResume();
     }
 
-    private SwipeMenuCreator removeMenu = (leftMenu, rightMenu, viewType) -> {
+    private SwipeMenuCreator removeMenu = (leftMenu, rightMenu, position) -> {
         SwipeMenuItem item = new SwipeMenuItem(this);
         item.setBackgroundColor(getResources().getColor(R.color.color_red));
         item.setText(getResources().getString(R.string.app_menu_delete));

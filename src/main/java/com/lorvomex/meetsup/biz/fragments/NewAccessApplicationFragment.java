@@ -116,12 +116,12 @@ public class NewAccessApplicationFragment extends BaseSwipeListFragment<AccessAp
     }
 
     /**
-     * Mode 1 reloads from the start and any other mode fetches the next page. Position is not used
+     * Page 1 reloads from the start and any other page fetches the next one. Page size is not used
      * here.
      */
     @Override
-    public void getData(int mode, int position) {
-        if (mode == 1) {
+    public void getData(int pageIndex, int pageSize) {
+        if (pageIndex == 1) {
             presenter.refresh();
         } else {
             presenter.loadMore();
@@ -157,7 +157,7 @@ public class NewAccessApplicationFragment extends BaseSwipeListFragment<AccessAp
     }
 
     @Override
-    public void showListData(boolean hasMore, List<AccessApplicationEntity> data) {
+    public void showListData(boolean isFirstLoad, List<AccessApplicationEntity> data) {
         fillData(data);
     }
 
@@ -204,7 +204,7 @@ public class NewAccessApplicationFragment extends BaseSwipeListFragment<AccessAp
      * Adds one delete item to the right menu only, and the left menu stays empty. Width is fixed
      * at 192 and height fills the row.
      */
-    private SwipeMenuCreator removeMenu = (swipeLeftMenu, swipeRightMenu, viewType) -> {
+    private SwipeMenuCreator removeMenu = (swipeLeftMenu, swipeRightMenu, position) -> {
         SwipeMenuItem removeItem = new SwipeMenuItem(getActivity());
         removeItem.setBackgroundColor(getResources().getColor(R.color.color_red));
         removeItem.setText(getString(R.string.app_menu_delete));
