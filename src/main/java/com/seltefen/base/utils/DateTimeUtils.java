@@ -15,13 +15,13 @@ public class DateTimeUtils {
     /**
      * Takes seconds, not milliseconds: 1500 becomes 1,500,000 ms. Any exception returns "".
      */
-    public static String longToDateString(long paramLong, String pattern) {
+    public static String longToDateString(long seconds, String pattern) {
         try {
-            Calendar localCalendar = Calendar.getInstance();
-            localCalendar.setTimeInMillis(paramLong * 1000L);
-            Date localDate = localCalendar.getTime();
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(seconds * 1000L);
+            Date date = calendar.getTime();
             // Uses a new formatter per call, with the default locale and time zone.
-            return new SimpleDateFormat(pattern).format(localDate);
+            return new SimpleDateFormat(pattern).format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -38,12 +38,12 @@ public class DateTimeUtils {
     /**
      * Takes milliseconds as they are. Returns "" if formatting throws.
      */
-    public static String millionToDateString(long paramLong,String pattern) {
+    public static String millionToDateString(long millis,String pattern) {
         try {
-            Calendar localCalendar = Calendar.getInstance();
-            localCalendar.setTimeInMillis(paramLong);
-            Date localDate = localCalendar.getTime();
-            return new SimpleDateFormat(pattern).format(localDate);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(millis);
+            Date date = calendar.getTime();
+            return new SimpleDateFormat(pattern).format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
