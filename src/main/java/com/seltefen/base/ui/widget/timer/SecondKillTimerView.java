@@ -52,7 +52,7 @@ public class SecondKillTimerView extends LinearLayout {
     }
 
 
-    public SecondKillTimerView buildTimer(long million, final String pattern) {
+    public SecondKillTimerView buildTimer(long millis, final String pattern) {
         // Cancel the old timer so two timers never write to tvTimer at once.
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -61,7 +61,7 @@ public class SecondKillTimerView extends LinearLayout {
         final SimpleDateFormat format = new SimpleDateFormat(pattern);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Ticks every 1000 ms, but nothing runs until start is called.
-        countDownTimer = new CountDownTimer(million, 1000) {
+        countDownTimer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvTimer.setText(format.format(new Date(millisUntilFinished)));
