@@ -37,10 +37,10 @@ public class SeltefenActivity extends AppCompatActivity implements INet, IView {
     getDialog().dismiss();
   }
 
-  public SeltefenActivity cancelable(boolean flags) {
+  public SeltefenActivity cancelable(boolean cancelable) {
     // Affects only a dialog already created by showLoading; each show starts a new dialog that is
     // not cancelable on outside touch.
-    getDialog().cancelable(flags);
+    getDialog().cancelable(cancelable);
     return this;
   }
 

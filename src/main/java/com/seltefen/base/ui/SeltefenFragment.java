@@ -37,9 +37,9 @@ public class SeltefenFragment extends Fragment implements INet, IView {
     getDialog().dismiss();
   }
 
-  public SeltefenFragment cancelable(boolean flags) {
+  public SeltefenFragment cancelable(boolean cancelable) {
     // Affects only a dialog already created by showLoading; each show starts a new dialog.
-    getDialog().cancelable(flags);
+    getDialog().cancelable(cancelable);
     return this;
   }
 

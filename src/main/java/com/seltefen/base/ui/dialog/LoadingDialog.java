@@ -47,9 +47,9 @@ public class LoadingDialog implements DialogInterface.OnCancelListener {
     context = null;
   }
 
-  public void cancelable(boolean flags) {
+  public void cancelable(boolean cancelable) {
     if (_dialog != null) {
-      _dialog.setCanceledOnTouchOutside(flags);
+      _dialog.setCanceledOnTouchOutside(cancelable);
     }
   }
 
