@@ -70,7 +70,7 @@ public class StackManager extends SActivity {
 
     // Arguments must exist because the BackStack flag is stored there and read again by
     // showFragment and onBackPressed.
-    if ((showFragment.getArguments() == null)) {
+    if (showFragment.getArguments() == null) {
       showFragment.setArguments(new Bundle());
     }
     showFragment.getArguments().putBoolean("BackStack", backStack);
