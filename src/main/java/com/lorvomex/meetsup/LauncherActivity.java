@@ -81,7 +81,7 @@ public class LauncherActivity extends MySActivity implements LauncherContract.Vi
         presenter = new LauncherPresenterImpl(this, this);
         initView();
 
-        presenter.check(AppUtils.getVersionCode(this));
+        presenter.check(AppUtils.getVersionName(this));
     }
 
 

@@ -13,10 +13,10 @@ import java.security.NoSuchAlgorithmException;
 public class AppUtils {
 
     /**
-     * Despite the name, returns the versionName (a String such as "1.0"), the same string as
+     * Returns the versionName (a String such as "1.0"), the same string as
      * AppVersionUtils.getCurrentVersion, so both compare alike with the update server's version.
      */
-    public static String getVersionCode(Context context) {
+    public static String getVersionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

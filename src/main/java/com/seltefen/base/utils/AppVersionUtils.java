@@ -5,9 +5,9 @@ import android.content.Context;
 public class AppVersionUtils {
 
     /**
-     * The installed versionName; the same string as AppUtils.getVersionCode.
+     * The installed versionName; the same string as AppUtils.getVersionName.
      */
     public static String getCurrentVersion(Context context) {
-        return AppUtils.getVersionCode(context);
+        return AppUtils.getVersionName(context);
     }
 }

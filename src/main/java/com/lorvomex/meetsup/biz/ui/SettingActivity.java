@@ -97,7 +97,7 @@ public class SettingActivity extends MySActivity implements SettingContract.View
     private void initView() {
         sHeader.setBackButton(R.drawable.app_icon_back, v -> finish());
         sHeader.setTitle(getResources().getString(R.string.app_title_setting));
-        tvVersion.setText(AppUtils.getVersionCode(this));
+        tvVersion.setText(AppUtils.getVersionName(this));
     }
 
     private void getData() {
