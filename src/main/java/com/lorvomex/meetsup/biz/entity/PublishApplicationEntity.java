@@ -12,7 +12,7 @@ public class PublishApplicationEntity {
         return "";
     }
 
-    public void setApplicationName(String accoApplicationNametumP) {
+    public void setApplicationName(String applicationName) {
 
     }
 
@@ -20,7 +20,7 @@ public class PublishApplicationEntity {
         return "";
     }
 
-    public void setIP(String accoIPunt) {
+    public void setIP(String ip) {
 
     }
 
@@ -28,7 +28,7 @@ public class PublishApplicationEntity {
         return "";
     }
 
-    public void setPort(String password) {
+    public void setPort(String port) {
 
     }
 
@@ -36,7 +36,7 @@ public class PublishApplicationEntity {
         return "";
     }
 
-    public void setMapingPort(String password) {
+    public void setMapingPort(String mapingPort) {
 
     }
 
@@ -44,7 +44,7 @@ public class PublishApplicationEntity {
         return "";
     }
 
-    public void setDescribe(String password) {
+    public void setDescribe(String describe) {
 
     }
 
