@@ -41,18 +41,18 @@ public class SHeader extends LinearLayout implements View.OnClickListener {
      * setter replaces it, the back area's listener finishes the host activity.
      */
     private void assignViews(View view) {
-        rlGeneralHead = (RelativeLayout) view.findViewById(R.id.rlGeneralHead);
-        rlBack = (RelativeLayout) view.findViewById(R.id.rlBack);
-        rlJustBack = (RelativeLayout) view.findViewById(R.id.rlJustBack);
-        rlRightMenu = (RelativeLayout) view.findViewById(R.id.rlRightMenu);
-        ivBack = (ImageView) view.findViewById(R.id.ivBack);
-        tvBack = (TextView) view.findViewById(R.id.tvBack);
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        tvRightMenuOnBg = (TextView) view.findViewById(R.id.tvRightMenuOnBg);
-        btnRight = (Button) view.findViewById(R.id.btn_right);
-        ivRightMenu = (ImageView) view.findViewById(R.id.ivRightMenu);
-        ivRightMenuTwo = (ImageView) view.findViewById(R.id.ivRightMenuTwo);
-        ivRightMenuSecond = (CheckBox) view.findViewById(R.id.ivRightMenuSecond);
+        rlGeneralHead = view.findViewById(R.id.rlGeneralHead);
+        rlBack = view.findViewById(R.id.rlBack);
+        rlJustBack = view.findViewById(R.id.rlJustBack);
+        rlRightMenu = view.findViewById(R.id.rlRightMenu);
+        ivBack = view.findViewById(R.id.ivBack);
+        tvBack = view.findViewById(R.id.tvBack);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvRightMenuOnBg = view.findViewById(R.id.tvRightMenuOnBg);
+        btnRight = view.findViewById(R.id.btn_right);
+        ivRightMenu = view.findViewById(R.id.ivRightMenu);
+        ivRightMenuTwo = view.findViewById(R.id.ivRightMenuTwo);
+        ivRightMenuSecond = view.findViewById(R.id.ivRightMenuSecond);
 
         rlBack.setOnClickListener(this);
         btnRight.setOnClickListener(this);
