@@ -33,7 +33,7 @@ public class NoScrollViewPager extends ViewPager {
     public boolean onTouchEvent(MotionEvent event){
         // Returning false from both touch methods means swipes are neither intercepted nor
         // consumed by the pager.
-        if(mScrollble==false){
+        if(!mScrollble){
             return false;
         }else{
             return super.onTouchEvent(event);
@@ -43,7 +43,7 @@ public class NoScrollViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if(mScrollble==false){
+        if(!mScrollble){
             return false;
         }else{
             return super.onInterceptTouchEvent(event);
