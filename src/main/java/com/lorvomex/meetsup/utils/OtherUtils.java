@@ -44,9 +44,8 @@ public class OtherUtils {
      */
     public static boolean isChinese(String str) {
         String regEx = "[\\u4e00-\\u9fa5]";
-        Pattern compile = Pattern.compile(regEx);//Compile the regular expression
-        Matcher matcher = compile.matcher(str);//Pass in the string to be judged
-        boolean res = matcher.find();//Perform judgment
-        return res;
+        Pattern pattern = Pattern.compile(regEx);//Compile the regular expression
+        Matcher matcher = pattern.matcher(str);//Pass in the string to be judged
+        return matcher.find();//Perform judgment
     }
 }
