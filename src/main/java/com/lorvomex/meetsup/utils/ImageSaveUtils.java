@@ -77,8 +77,7 @@ public class ImageSaveUtils {
         SimpleDateFormat timeFormatter = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINESE);
         String timeStamp = timeFormatter.format(new Date());
         // Finally, generate the image file name from the time stamp and the share id
-        File mediaFile = new File(mediaStorageDir.getPath() + File.separator +
+        return new File(mediaStorageDir.getPath() + File.separator +
                 "IMG_" + timeStamp + shareID + ".jpg");
-        return mediaFile;
     }
 }
