@@ -81,9 +81,9 @@ public class MeetingRoomAdapter extends RecyclerView.Adapter<MeetingRoomAdapter.
             MeetEntity entity = data.get(pos);
             // Without a user name the host line shows the account alone. With one, hostName gets
             // the name and host gets " / " plus the account.
-            String userNmae = entity.getUserName();
-            if (userNmae != null) {
-                holder.hostName.setText(userNmae);
+            String userName = entity.getUserName();
+            if (userName != null) {
+                holder.hostName.setText(userName);
                 holder.host.setText(" / " + entity.getUserAccount());
             } else {
                 holder.hostName.setText("");
