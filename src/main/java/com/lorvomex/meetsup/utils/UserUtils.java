@@ -42,8 +42,8 @@ public class UserUtils {
      */
     public static UserInfoResp getUser(final Context context) {
         if (user == null) {
-            SharedPreferences userself = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
-            String result = userself.getString("user", "");
+            SharedPreferences prefs = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
+            String result = prefs.getString("user", "");
             Gson gson = new Gson();
             try {
                 user = gson.fromJson(result, new TypeToken<UserInfoResp>() {
@@ -57,8 +57,8 @@ public class UserUtils {
     }
 
     public static UserInfoResp updateUser(final Context context, String result) {
-        SharedPreferences userself = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = userself.edit();
+        SharedPreferences prefs = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString("user", result);
         // The cache is replaced only after the synchronous commit reports success, so memory never
         // runs ahead of what is stored.
@@ -78,8 +78,8 @@ public class UserUtils {
     public static UserInfoResp updateUser(final Context context, UserInfoResp userInfo) {
         try {
             String json = new Gson().toJson(userInfo);
-            SharedPreferences userself = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = userself.edit();
+            SharedPreferences prefs = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
             editor.putString("user", json);
             if (editor.commit()) {
                 user = userInfo;
@@ -108,32 +108,32 @@ public class UserUtils {
      * @param json
      */
     private static void storeUserHeadImg(Context context, String name, String json) {
-        SharedPreferences userself = context.getSharedPreferences(USERTEMPFILE, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = userself.edit();
+        SharedPreferences prefs = context.getSharedPreferences(USERTEMPFILE, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString(name, json);
         editor.commit();
     }
 
     public static String getToken(Context context) {
-        SharedPreferences user = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
-        return user.getString(TOKEN, "");
+        SharedPreferences prefs = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
+        return prefs.getString(TOKEN, "");
     }
 
     public static void storeToken(Context context, String token) {
-        SharedPreferences user = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = user.edit();
+        SharedPreferences prefs = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString(TOKEN, token);
         editor.commit();
     }
 
     public static Boolean getConfigCity(Context context) {
-        SharedPreferences user = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
-        return user.getBoolean(CONFIG_CITY, false);
+        SharedPreferences prefs = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
+        return prefs.getBoolean(CONFIG_CITY, false);
     }
 
     public static void storeConfigCity(Context context, boolean isChange) {
-        SharedPreferences user = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = user.edit();
+        SharedPreferences prefs = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(CONFIG_CITY, isChange);
         editor.commit();
     }
@@ -172,11 +172,11 @@ public class UserUtils {
         }
 
         Gson gson = new Gson();
-        SharedPreferences user = MeetsUpApplication.getInstance().getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
+        SharedPreferences prefs = MeetsUpApplication.getInstance().getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
         if (!searchHistory.contains(keywords)) {
             searchHistory.add(keywords);
         }
-        user.edit().putString(SEARCH_HISTORY, gson.toJson(searchHistory)).commit();
+        prefs.edit().putString(SEARCH_HISTORY, gson.toJson(searchHistory)).commit();
     }
 
     public static void removeSearchHistory(int position) {
@@ -187,8 +187,8 @@ public class UserUtils {
             searchHistory.remove(position);
         }
         Gson gson = new Gson();
-        SharedPreferences user = MeetsUpApplication.getInstance().getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
-        user.edit().putString(SEARCH_HISTORY, gson.toJson(searchHistory)).commit();
+        SharedPreferences prefs = MeetsUpApplication.getInstance().getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
+        prefs.edit().putString(SEARCH_HISTORY, gson.toJson(searchHistory)).commit();
 
     }
 
@@ -203,13 +203,13 @@ public class UserUtils {
     }
 
     public static String getCurrentCityId(Context context) {
-        SharedPreferences user = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
-        return user.getString(CURRENT_CITY_ID, "");
+        SharedPreferences prefs = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
+        return prefs.getString(CURRENT_CITY_ID, "");
     }
 
     public static void storeCurrentCityId(Context context, String cityId) {
-        SharedPreferences user = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = user.edit();
+        SharedPreferences prefs = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString(CURRENT_CITY_ID, cityId);
         editor.commit();
     }
