@@ -15,15 +15,15 @@ import com.seltefen.base.Seltefen;
 import java.util.List;
 
 /**
- * These are wrappers around PictureSelector. The result argument is the request code handed back
- * to onActivityResult of the given activity or fragment.
+ * These are wrappers around PictureSelector. The requestCode argument is handed back to
+ * onActivityResult of the given activity or fragment.
  */
 public class ImageSelectUtils {
     /**
      * Gallery pick of 1 to maxSelectNum images. The list marks earlier picks as already selected.
      * Cropping is off, and files above 100 KB are compressed.
      */
-    public static void selectImage(Activity activity, int maxSelectNum, boolean isCamera, List<LocalMedia> list, int result) {
+    public static void selectImage(Activity activity, int maxSelectNum, boolean isCamera, List<LocalMedia> list, int requestCode) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())// Total directive PictureMimeType.ofAll(), Image PictureMimeType.ofImage(), Video PictureMimeType.ofVideo(), Audio PictureMimeType.ofAudio()
                 .maxSelectNum(maxSelectNum)// Maximum number of pictures
@@ -40,13 +40,13 @@ public class ImageSelectUtils {
                 .selectionData(list)// previously selected data
                 .isPreviewEggs(true)
                 .minimumCompressSize(100)// Only compress pictures larger than kb
-                .forResult(result);
+                .forResult(requestCode);
     }
 
     /**
      * Camera capture of a single image without cropping, compressing files above 100 KB.
      */
-    public static void takeImage(Activity activity, int result){
+    public static void takeImage(Activity activity, int requestCode){
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
                 .selectionMode(PictureConfig.SINGLE)
@@ -56,14 +56,14 @@ public class ImageSelectUtils {
                 .enableCrop(false) // enable crop
                 .compress(true)// enable compress
                 .minimumCompressSize(100)// Only compress pictures larger than kb
-                .forResult(result);
+                .forResult(requestCode);
     }
 
     /**
      * Same as the activity variant, but the result goes to the fragment's onActivityResult and no
      * image engine is set here.
      */
-    public static void selectImage(Fragment fragment, int maxSelectNum, boolean isCamera, List<LocalMedia> list, int result) {
+    public static void selectImage(Fragment fragment, int maxSelectNum, boolean isCamera, List<LocalMedia> list, int requestCode) {
         PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())// Total directive PictureMimeType.ofAll(), Image PictureMimeType.ofImage(), Video PictureMimeType.ofVideo(), Audio PictureMimeType.ofAudio()
                 .maxSelectNum(maxSelectNum)// Maximum number of pictures
@@ -79,14 +79,14 @@ public class ImageSelectUtils {
                 .selectionData(list)// previously selected data
                 .isPreviewEggs(true)
                 .minimumCompressSize(100)// Only compress pictures larger than kb
-                .forResult(result);
+                .forResult(requestCode);
     }
 
     /**
      * Single-image gallery pick with free-style cropping and a circular dimmed crop layer, shown
      * in WeChat style.
      */
-    public static void selectCrop(Activity activity, boolean isCamera, int result){
+    public static void selectCrop(Activity activity, boolean isCamera, int requestCode){
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .isWeChatStyle(true)// Whether the image is displayed in WeChat style
@@ -103,14 +103,14 @@ public class ImageSelectUtils {
                 .isPreviewEggs(true)
                 .minimumCompressSize(100)// Only compress pictures larger than kb
                 .isAndroidQTransform(true)
-                .forResult(result);
+                .forResult(requestCode);
     }
 
     /**
      * Fragment variant of the cropping pick, without the engine, style or circle options of the
      * activity variant.
      */
-    public static void selectCrop(Fragment fragment, boolean isCamera, int result){
+    public static void selectCrop(Fragment fragment, boolean isCamera, int requestCode){
         PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
                 .isCamera(isCamera)// Whether to display camera
@@ -121,48 +121,48 @@ public class ImageSelectUtils {
                 .compress(true)// enable compress
                 .previewEggs(true)
                 .minimumCompressSize(100)// Only compress pictures larger than kb
-                .forResult(result);
+                .forResult(requestCode);
     }
 
     /**
      * Records a video with the camera, limited to 10 seconds.
      */
-    public static void selectVideo(Activity activity, int result){
+    public static void selectVideo(Activity activity, int requestCode){
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofVideo())
                 .compress(true)
                 .recordVideoSecond(10)
-                .forResult(result);
+                .forResult(requestCode);
     }
 
     /**
      * Fragment variant of the 10-second camera recording.
      */
-    public static void selectVideo(Fragment fragment, int result){
+    public static void selectVideo(Fragment fragment, int requestCode){
         PictureSelector.create(fragment)
                 .openCamera(PictureMimeType.ofVideo())
                 .compress(true)
                 .recordVideoSecond(10)
-                .forResult(result);
+                .forResult(requestCode);
     }
 
     /**
      * Opens the gallery filtered to audio files.
      */
-    public static void selectVoice(Activity activity, int result){
+    public static void selectVoice(Activity activity, int requestCode){
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofAudio())
                 .compress(true)
                 .recordVideoSecond(10)
-                .forResult(result);
+                .forResult(requestCode);
     }
 
-    public static void selectVoice(Fragment fragment, int result){
+    public static void selectVoice(Fragment fragment, int requestCode){
         PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofAudio())
                 .compress(true)
                 .recordVideoSecond(10)
-                .forResult(result);
+                .forResult(requestCode);
     }
 
     public static String getAbsolutelyUrl(String url) {
