@@ -229,9 +229,9 @@ public class SHeader extends LinearLayout implements View.OnClickListener {
         return ivRightMenu;
     }
 
-    public void setBackButtonColor(int res){
+    public void setBackButtonColor(int color){
 
-        tvBack.setTextColor(res);
+        tvBack.setTextColor(color);
     }
 
     public void setTitleTextColorGrey(){
