@@ -64,10 +64,10 @@ public class LocaleUtils {
             //Create Gson objects
             Gson gson = new Gson();
             //Type of the object to parse
-            Type mType = new TypeToken<Locale>() {
+            Type type = new TypeToken<Locale>() {
             }.getType();
             //Parse and return the local object
-            return gson.fromJson(localeString, mType);
+            return gson.fromJson(localeString, type);
         }
     }
 
