@@ -9,6 +9,7 @@ import com.lorvomex.meetsup.biz.contract.model.impl.ProductsModelImpl;
 import com.lorvomex.meetsup.biz.entity.LuLuChainInfos;
 import com.lorvomex.meetsup.biz.entity.ProductsDetailsReq;
 import com.lorvomex.meetsup.biz.entity.ProductsDetailsResp;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.utils.UserUtils;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class ProductsLuLuChainPresenterImpl implements ProductsLuLuChainContract
         // UserUtils.getUser(context) must return a user here, because its id is read without a
         // check.
         req.setUserId(UserUtils.getUser(context).getId());
-        req.setLinkType("云网通");
+        req.setLinkType(Consts.LINK_TYPE_LULUCHAIN);
 
         model.getProductsDetails(req, new LoadDataCallBack<ProductsDetailsResp>() {
             @Override

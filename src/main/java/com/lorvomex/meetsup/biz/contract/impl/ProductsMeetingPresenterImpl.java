@@ -9,6 +9,7 @@ import com.lorvomex.meetsup.biz.contract.model.impl.ProductsModelImpl;
 import com.lorvomex.meetsup.biz.entity.MeetingInfos;
 import com.lorvomex.meetsup.biz.entity.ProductsDetailsReq;
 import com.lorvomex.meetsup.biz.entity.ProductsDetailsResp;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.utils.UserUtils;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class ProductsMeetingPresenterImpl implements ProductsMeetingContract.Pre
         req.setUserId(UserUtils.getUser(context).getId());
         // This link type is the only field that differs from the request in
         // ProductsLuLuChainPresenterImpl.
-        req.setLinkType("云会商");
+        req.setLinkType(Consts.LINK_TYPE_MEETING);
 
         model.getProductsDetails(req, new LoadDataCallBack<ProductsDetailsResp>() {
             @Override

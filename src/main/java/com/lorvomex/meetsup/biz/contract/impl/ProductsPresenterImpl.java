@@ -11,6 +11,7 @@ import com.lorvomex.meetsup.biz.entity.LuLuChainInfos;
 import com.lorvomex.meetsup.biz.entity.MeetingInfos;
 import com.lorvomex.meetsup.biz.entity.ProductsNumResp;
 import com.lorvomex.meetsup.biz.entity.ProductsNums;
+import com.lorvomex.meetsup.consts.Consts;
 
 import java.util.List;
 
@@ -57,7 +58,7 @@ public class ProductsPresenterImpl implements ProductsContract.Presenter {
 
                     if(numbers.size() > 0){//返回的数据包含会商通和云网通两套套餐的余额
                         for(ProductsNumResp productsNumResp : numbers){//遍历获取余额数据
-                            if(productsNumResp.getLinkType().equals("云网通")) {
+                            if(productsNumResp.getLinkType().equals(Consts.LINK_TYPE_LULUCHAIN)) {
                                 //存储云网通余额
                                 meetsupInfos.setAvailableNum(productsNumResp.getEffective());
                                 meetsupInfos.setNearlyNum(productsNumResp.getIntime());
@@ -66,7 +67,7 @@ public class ProductsPresenterImpl implements ProductsContract.Presenter {
                                 // is not added, so effective 8 and outtime 3 give a total of 11.
                                 meetsupInfos.setTotalNum(productsNumResp.getEffective() + productsNumResp.getOuttime());
                                 nums.setLuLuChainInfos(meetsupInfos);
-                            }else if(productsNumResp.getLinkType().equals("云会商")){
+                            }else if(productsNumResp.getLinkType().equals(Consts.LINK_TYPE_MEETING)){
 
                                 //存储会商通余额
                                 mtInfos.setAvailableNum(productsNumResp.getEffective());

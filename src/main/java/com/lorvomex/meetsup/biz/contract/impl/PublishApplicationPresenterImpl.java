@@ -5,6 +5,7 @@ import com.lorvomex.meetsup.biz.contract.callback.LoadDataCallBack;
 import com.lorvomex.meetsup.biz.contract.model.IAppModel;
 import com.lorvomex.meetsup.biz.contract.model.impl.AppModelImpl;
 import com.lorvomex.meetsup.biz.entity.MyApplicationEntity;
+import com.lorvomex.meetsup.consts.Consts;
 
 import org.simple.eventbus.EventBus;
 
@@ -33,7 +34,7 @@ public class PublishApplicationPresenterImpl implements PublishApplicationContra
         if(request == null){
             request = new MyApplicationEntity();
             //设置发布申请的默认联通方式
-            request.setUnion("llt");
+            request.setUnion(Consts.APP_ID_LLT);
         }
         return request;
     }

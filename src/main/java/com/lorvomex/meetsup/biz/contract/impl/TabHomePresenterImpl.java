@@ -22,6 +22,7 @@ import com.lorvomex.meetsup.biz.entity.ProductsNumResp;
 import com.lorvomex.meetsup.biz.entity.ProductsNums;
 import com.lorvomex.meetsup.biz.entity.ScanCodeReq;
 import com.lorvomex.meetsup.biz.entity.ScanCodeResp;
+import com.lorvomex.meetsup.consts.Consts;
 
 import java.util.List;
 
@@ -134,7 +135,7 @@ public class TabHomePresenterImpl implements TabHomeContract.Presenter {
                 if(data!=null && data.size()>0){//返回的数据包含会商通和云网通两套套餐的余额
                     for(ProductsNumResp productsNumResp : data){//遍历获取余额数据
                         // A null link type throws here, and unknown types are ignored.
-                        if(productsNumResp.getLinkType().equals("云网通")) {
+                        if(productsNumResp.getLinkType().equals(Consts.LINK_TYPE_LULUCHAIN)) {
 
                             //存储云网通余额
                             meetsupInfos.setAvailableNum(productsNumResp.getEffective());
@@ -144,7 +145,7 @@ public class TabHomePresenterImpl implements TabHomeContract.Presenter {
                             // count, so 4 effective and 2 expired give 6.
                             meetsupInfos.setTotalNum(productsNumResp.getEffective()+productsNumResp.getOuttime());
                             nums.setLuLuChainInfos(meetsupInfos);
-                        }else if(productsNumResp.getLinkType().equals("云会商")){
+                        }else if(productsNumResp.getLinkType().equals(Consts.LINK_TYPE_MEETING)){
                             //存储会商通余额
                             mtInfos.setAvailableNum(productsNumResp.getEffective());
                             mtInfos.setNearlyNum(productsNumResp.getIntime());
