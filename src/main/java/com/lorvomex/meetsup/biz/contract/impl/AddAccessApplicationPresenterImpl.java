@@ -11,6 +11,7 @@ import com.lorvomex.meetsup.biz.entity.ContentStrResp;
 import com.lorvomex.meetsup.biz.entity.MyApplicationEntity;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.entity.ShareCodeReq;
+import com.lorvomex.meetsup.biz.event.EventTag;
 
 import org.simple.eventbus.EventBus;
 
@@ -85,7 +86,7 @@ public class AddAccessApplicationPresenterImpl implements AddAccessApplicationCo
                 // Closing only on success leaves the form open after an error, so the user can
                 // retry.
                 end(message);
-                EventBus.getDefault().post(true, "ACCESS_APPLICATION_REFRESH");
+                EventBus.getDefault().post(true, EventTag.ACCESS_APPLICATION_REFRESH);
                 mView.finishView();
             }
 

@@ -6,6 +6,7 @@ import com.lorvomex.meetsup.biz.contract.model.IDeviceModel;
 import com.lorvomex.meetsup.biz.contract.model.impl.DeviceModelImpl;
 import com.lorvomex.meetsup.biz.entity.AddDeviceReq;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
+import com.lorvomex.meetsup.biz.event.EventTag;
 
 import org.simple.eventbus.EventBus;
 
@@ -46,7 +47,7 @@ public class AddDevicePresenterImpl implements AddDeviceContract.Presenter {
                 mView.showMessage(message);
                 // Subscribers tagged "DEVICE_ADDED" are notified before the screen closes. The
                 // payload is always true.
-                EventBus.getDefault().post(true, "DEVICE_ADDED");
+                EventBus.getDefault().post(true, EventTag.DEVICE_ADDED);
                 mView.postAdd();
 
                 mView.finishView();

@@ -5,6 +5,7 @@ import com.lorvomex.meetsup.biz.contract.callback.LoadDataCallBack;
 import com.lorvomex.meetsup.biz.contract.model.IAppModel;
 import com.lorvomex.meetsup.biz.contract.model.impl.AppModelImpl;
 import com.lorvomex.meetsup.biz.entity.MyApplicationEntity;
+import com.lorvomex.meetsup.biz.event.EventTag;
 
 import org.simple.eventbus.EventBus;
 
@@ -47,7 +48,7 @@ public class ModifyApplicationPresenterImpl implements ModifyApplicationContract
             public void success(MyApplicationEntity res, String message) {
                 end(message);
                 //保存完成后，通知刷新应用信息
-                EventBus.getDefault().post(true, "APPLICATION_REFRESH");
+                EventBus.getDefault().post(true, EventTag.APPLICATION_REFRESH);
                 mView.finishView();
             }
 

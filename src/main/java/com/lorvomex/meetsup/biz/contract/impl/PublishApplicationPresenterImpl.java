@@ -5,6 +5,7 @@ import com.lorvomex.meetsup.biz.contract.callback.LoadDataCallBack;
 import com.lorvomex.meetsup.biz.contract.model.IAppModel;
 import com.lorvomex.meetsup.biz.contract.model.impl.AppModelImpl;
 import com.lorvomex.meetsup.biz.entity.MyApplicationEntity;
+import com.lorvomex.meetsup.biz.event.EventTag;
 import com.lorvomex.meetsup.consts.Consts;
 
 import org.simple.eventbus.EventBus;
@@ -52,7 +53,7 @@ public class PublishApplicationPresenterImpl implements PublishApplicationContra
                 // tag, and then closes the page.
                 end(msg);
                 /**触发注册EventBus的注册类中，让界面刷新**/
-                EventBus.getDefault().post(true, "APPLICATION_REFRESH");
+                EventBus.getDefault().post(true, EventTag.APPLICATION_REFRESH);
 
                 mView.finishView();
             }
