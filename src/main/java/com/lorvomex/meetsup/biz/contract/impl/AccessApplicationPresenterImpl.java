@@ -7,6 +7,7 @@ import com.lorvomex.meetsup.biz.contract.model.impl.ClientModelImpl;
 import com.lorvomex.meetsup.biz.entity.AccessApplicationEntity;
 import com.lorvomex.meetsup.biz.entity.PageInfoBean;
 import com.lorvomex.meetsup.biz.entity.RemoveClientReq;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.net.PageResp;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public class AccessApplicationPresenterImpl implements AccessApplicationContract
      * Pages start at 1; refresh resets to 1, and loadMore increments before loading.
      */
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
 
 
     public AccessApplicationPresenterImpl(AccessApplicationContract.View view) {

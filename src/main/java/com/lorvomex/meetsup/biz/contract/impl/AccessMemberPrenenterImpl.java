@@ -10,6 +10,7 @@ import com.lorvomex.meetsup.biz.entity.ContentStrResp;
 import com.lorvomex.meetsup.biz.entity.DeviceManagerReq;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.entity.UserInfoResp;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.utils.UserUtils;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public class AccessMemberPrenenterImpl implements AccessMemberContract.Presenter
     private IDeviceModel model;
 
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
     private String deviceId;
     private Context context;
 

@@ -10,6 +10,7 @@ import com.lorvomex.meetsup.biz.entity.AccessUserEntity;
 import com.lorvomex.meetsup.biz.entity.MyApplicationEntity;
 import com.lorvomex.meetsup.biz.entity.PageInfoBean;
 import com.lorvomex.meetsup.biz.entity.RemoveClientReq;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.net.PageResp;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class ApplicationAcessSideUserPresenterImpl implements ApplicationAcessSi
     private ApplicationAcessSideUserContract.View view;
 
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
 
     private List<AccessUserEntity> dataSource;
 

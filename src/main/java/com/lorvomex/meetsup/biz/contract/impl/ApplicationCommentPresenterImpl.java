@@ -6,6 +6,7 @@ import com.lorvomex.meetsup.biz.contract.model.ICommentModel;
 import com.lorvomex.meetsup.biz.contract.model.impl.CommentModelImpl;
 import com.lorvomex.meetsup.biz.entity.CommentEntity;
 import com.lorvomex.meetsup.biz.entity.PageInfoBean;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.net.PageResp;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public class ApplicationCommentPresenterImpl implements ApplicationCommentContra
     private ApplicationCommentContract.View view;
 
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
 
     private String appId;
     /**

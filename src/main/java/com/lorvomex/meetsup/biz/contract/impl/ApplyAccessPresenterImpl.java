@@ -11,6 +11,7 @@ import com.lorvomex.meetsup.biz.entity.ApplyAccessEntity;
 import com.lorvomex.meetsup.biz.entity.MyApplicationEntity;
 import com.lorvomex.meetsup.biz.entity.OperateApplicationApplyReq;
 import com.lorvomex.meetsup.biz.entity.PageInfoBean;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.net.PageResp;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class ApplyAccessPresenterImpl implements ApplyAccessContract.Presenter {
     private ApplyAccessContract.View view;
 
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
 
     private List<ApplyAccessEntity> dataSource;
     private IApplyModel model;

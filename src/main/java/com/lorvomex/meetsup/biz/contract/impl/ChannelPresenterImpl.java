@@ -7,6 +7,7 @@ import com.lorvomex.meetsup.biz.contract.model.impl.PayLinkModelImpl;
 import com.lorvomex.meetsup.biz.entity.ChannelEntity;
 import com.lorvomex.meetsup.biz.entity.ChannelReq;
 import com.lorvomex.meetsup.biz.entity.PageInfoBean;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.net.PageResp;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public class ChannelPresenterImpl implements ChannelContract.Presenter {
 
     private ChannelContract.View view;
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
 
     /**
      * Both default to empty strings, so the request never carries null filters until a setter

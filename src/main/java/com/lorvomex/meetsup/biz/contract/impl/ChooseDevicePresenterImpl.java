@@ -5,6 +5,7 @@ import com.lorvomex.meetsup.biz.contract.callback.LoadDataCallBack;
 import com.lorvomex.meetsup.biz.contract.model.IDeviceModel;
 import com.lorvomex.meetsup.biz.contract.model.impl.DeviceModelImpl;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
+import com.lorvomex.meetsup.consts.Consts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ public class ChooseDevicePresenterImpl implements ChooseDeviceContract.Presenter
     private IDeviceModel model;
 
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
 
     private Integer applicationMode;
     private Integer applicationMode2;

@@ -10,6 +10,7 @@ import com.lorvomex.meetsup.biz.entity.ContentStrResp;
 import com.lorvomex.meetsup.biz.entity.DeviceManagerReq;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.entity.PageInfoBean;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.net.PageResp;
 import com.lorvomex.meetsup.utils.UserUtils;
 
@@ -25,7 +26,7 @@ public class DeviceListPresenterImpl implements DeviceListContract.Presenter {
     private List<MyDeviceEntity> dataSources;
     private IDeviceModel model;
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
     private Context context;
 
     public DeviceListPresenterImpl(DeviceListContract.View deviceManagerView, Context mContext) {

@@ -5,6 +5,7 @@ import com.lorvomex.meetsup.biz.contract.callback.LoadDataCallBack;
 import com.lorvomex.meetsup.biz.contract.model.IPayLinkModel;
 import com.lorvomex.meetsup.biz.contract.model.impl.PayLinkModelImpl;
 import com.lorvomex.meetsup.biz.entity.FreeChannelEntity;
+import com.lorvomex.meetsup.consts.Consts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ public class FreeChannelPresenterImpl implements FreeChannelContract.Presenter {
     private List<FreeChannelEntity> dataSource;
 
     private int pageNo=1;
-    private int pageSize=10;
+    private int pageSize=Consts.PAGE_SIZE;
 
     public FreeChannelPresenterImpl(FreeChannelContract.View view) {
         this.view = view;

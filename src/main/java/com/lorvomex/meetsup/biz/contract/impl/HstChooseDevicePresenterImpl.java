@@ -5,6 +5,7 @@ import com.lorvomex.meetsup.biz.contract.callback.LoadDataCallBack;
 import com.lorvomex.meetsup.biz.contract.model.IDeviceModel;
 import com.lorvomex.meetsup.biz.contract.model.impl.DeviceModelImpl;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
+import com.lorvomex.meetsup.consts.Consts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ public class HstChooseDevicePresenterImpl implements HstChooseDeviceContract.Pre
     private IDeviceModel model;
 
     private int pageNo=1;
-    private int pageSize=10;
+    private int pageSize=Consts.PAGE_SIZE;
 
     /**
      * The mode is a final int, so it is never null and never changes after construction.

@@ -7,6 +7,7 @@ import com.lorvomex.meetsup.biz.contract.model.impl.MeetModelImpl;
 import com.lorvomex.meetsup.biz.entity.MeetEntity;
 import com.lorvomex.meetsup.biz.entity.MeetResp;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
+import com.lorvomex.meetsup.consts.Consts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ public class MeetingManagerWithMidPresenterImpl implements MeetingManagerWithMid
     List<MeetEntity> dataSource;
     private MyDeviceEntity serverInfo;
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
     private int closeResult = 1;
 
     /**

@@ -9,6 +9,7 @@ import com.lorvomex.meetsup.biz.entity.DeleteMeetUserReq;
 import com.lorvomex.meetsup.biz.entity.MeetEntity;
 import com.lorvomex.meetsup.biz.entity.MeetUserEntity;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
+import com.lorvomex.meetsup.consts.Consts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ public class MeetingMemberManagerPresenterImpl implements MeetingMemberContract.
     private MeetEntity meetEntity;
 
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
     private int closeResult = 1;
     private DeleteMeetUserReq req;
     private MyDeviceEntity serverInfo;

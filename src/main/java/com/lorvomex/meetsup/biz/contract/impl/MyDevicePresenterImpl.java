@@ -6,6 +6,7 @@ import com.lorvomex.meetsup.biz.contract.model.IDeviceModel;
 import com.lorvomex.meetsup.biz.contract.model.impl.DeviceModelImpl;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.entity.PageInfoBean;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.net.PageResp;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.List;
  */
 public class MyDevicePresenterImpl implements MyDeviceContract.Presenter {
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
 
     private MyDeviceContract.View view;
     private List<MyDeviceEntity> dataSource;

@@ -7,6 +7,7 @@ import com.lorvomex.meetsup.biz.contract.model.impl.ClientModelImpl;
 import com.lorvomex.meetsup.biz.entity.AccessApplicationEntity;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.entity.RemoveClientReq;
+import com.lorvomex.meetsup.consts.Consts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,7 @@ import java.util.List;
  */
 public class NewAccessApplicationPresenterImpl implements NewAccessApplicationContract.Presenter {
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
 
     private NewAccessApplicationContract.View view;
     private List<AccessApplicationEntity> dataSource;

@@ -6,6 +6,7 @@ import com.lorvomex.meetsup.biz.contract.model.IPayBillModel;
 import com.lorvomex.meetsup.biz.contract.model.impl.PayBillModelImpl;
 import com.lorvomex.meetsup.biz.entity.BillBean;
 import com.lorvomex.meetsup.biz.entity.ChannelEntity;
+import com.lorvomex.meetsup.consts.Consts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.List;
  */
 public class OrderDetailPresenterImpl implements OrderDetailContract.Presenter {
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
 
     private OrderDetailContract.View view;
     private List<ChannelEntity> dataSource;

@@ -7,6 +7,7 @@ import com.lorvomex.meetsup.biz.contract.model.impl.PayBillModelImpl;
 import com.lorvomex.meetsup.biz.entity.BillBean;
 import com.lorvomex.meetsup.biz.entity.PageInfoBean;
 import com.lorvomex.meetsup.biz.entity.PayOrderReq;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.net.PageResp;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import java.util.List;
  */
 public class OrderPresenterImpl implements OrderContract.Presenter {
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
 
     private OrderContract.View view;
     private List<BillBean> dataSource;

@@ -22,7 +22,7 @@ import java.util.List;
 public class ProductsLuLuChainPresenterImpl implements ProductsLuLuChainContract.Presenter{
 
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
 
     private ProductsLuLuChainContract.View view;
     private List<ProductsDetailsResp.ShowLinksBean> datas;

@@ -21,7 +21,7 @@ import java.util.List;
 public class ProductsMeetingPresenterImpl implements ProductsMeetingContract.Presenter{
 
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
 
     private ProductsMeetingContract.View view;
     private List<ProductsDetailsResp.ShowLinksBean> datas;

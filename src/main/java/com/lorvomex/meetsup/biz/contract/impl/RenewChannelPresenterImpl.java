@@ -7,6 +7,7 @@ import com.lorvomex.meetsup.biz.contract.model.impl.PayLinkModelImpl;
 import com.lorvomex.meetsup.biz.entity.ChannelEntity;
 import com.lorvomex.meetsup.biz.entity.ChannelReq;
 import com.lorvomex.meetsup.biz.entity.PageInfoBean;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.net.PageResp;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class RenewChannelPresenterImpl implements RenewChannelContract.Presenter
 
     //定义一下“页数”、“每页显示数量”、“搜索关键字”、“搜索类型（云网通或是会商通）”四个变量
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
     private String keywords = "";
     private String type = "";
 
