@@ -107,7 +107,7 @@ public class MeetingManagerPresenterImpl implements MeetingManagerContract.Prese
                     }
                 }
                 // The flag is true only for page 1, matching the clear above.
-                view.showDataList(pageNo != 1 ? false : true, dataSource);
+                view.showDataList(1 == pageNo, dataSource);
             }
 
             @Override

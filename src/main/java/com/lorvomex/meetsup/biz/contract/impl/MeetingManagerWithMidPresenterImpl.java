@@ -95,7 +95,7 @@ public class MeetingManagerWithMidPresenterImpl implements MeetingManagerWithMid
                     dataSource.addAll(res.getMeets());
                 }
 
-                view.showDataList(pageNo != 1 ? false : true, dataSource);
+                view.showDataList(1 == pageNo, dataSource);
             }
 
             @Override

@@ -162,7 +162,7 @@ public class MeetingMemberManagerPresenterImpl implements MeetingMemberContract.
                     dataSource.addAll(res);
                 }
 
-                view.showListData(pageNo != 1 ? false : true, dataSource);
+                view.showListData(1 == pageNo, dataSource);
             }
 
             @Override
