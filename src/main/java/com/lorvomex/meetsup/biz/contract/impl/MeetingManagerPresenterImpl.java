@@ -99,7 +99,6 @@ public class MeetingManagerPresenterImpl implements MeetingManagerContract.Prese
                 {
                     serverInfoList = new ArrayList<>();
                     Set<String> sets = res.getMeetMap().keySet();
-                    List<MyDeviceEntity> servers = new ArrayList<>();
                     for(String key : sets)
                     {
                         List<MeetEntity> datas = res.getMeetMap().get(key);
