@@ -72,7 +72,7 @@ public class ChooseDevicePresenterImpl implements ChooseDeviceContract.Presenter
         if(applicationMode2==null||applicationMode2==0){
             model.getByType(applicationMode + "", new LoadDataCallBack<List<MyDeviceEntity>>() {
                 @Override
-                public void success(List<MyDeviceEntity> datas, String s) {
+                public void success(List<MyDeviceEntity> datas, String msg) {
                     // Page 1 replaces the cached list, and later pages append to it. pageNo is not
                     // part of the request.
                     if(1==pageNo){
@@ -83,9 +83,9 @@ public class ChooseDevicePresenterImpl implements ChooseDeviceContract.Presenter
                 }
 
                 @Override
-                public void error(String s) {
+                public void error(String msg) {
                     view.resetState();
-                    view.showMessage(s);
+                    view.showMessage(msg);
                 }
             });
 
@@ -94,14 +94,14 @@ public class ChooseDevicePresenterImpl implements ChooseDeviceContract.Presenter
             dataSource.clear();
             model.getByType(applicationMode + "", new LoadDataCallBack<List<MyDeviceEntity>>() {
                 @Override
-                public void success(List<MyDeviceEntity> datas, String s) {
+                public void success(List<MyDeviceEntity> datas, String msg) {
                     dataSource.addAll(datas);
 
                     // The second query starts only after the first succeeds, so a first failure
                     // stops both.
                     model.getByType(applicationMode2 + "", new LoadDataCallBack<List<MyDeviceEntity>>() {
                         @Override
-                        public void success(List<MyDeviceEntity> datas, String s) {
+                        public void success(List<MyDeviceEntity> datas, String msg) {
                             dataSource.addAll(datas);
                             // The view gets the merged list here, not only the second batch as in
                             // the single-mode branch.
@@ -109,17 +109,17 @@ public class ChooseDevicePresenterImpl implements ChooseDeviceContract.Presenter
                         }
 
                         @Override
-                        public void error(String s) {
+                        public void error(String msg) {
                             view.resetState();
-                            view.showMessage(s);
+                            view.showMessage(msg);
                         }
                     });
                 }
 
                 @Override
-                public void error(String s) {
+                public void error(String msg) {
                     view.resetState();
-                    view.showMessage(s);
+                    view.showMessage(msg);
                 }
             });
         }

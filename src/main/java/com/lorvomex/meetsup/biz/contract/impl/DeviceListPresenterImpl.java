@@ -108,7 +108,7 @@ public class DeviceListPresenterImpl implements DeviceListContract.Presenter {
         //查询用户下的设备信息需要用
        model.mydevice(entity, new LoadDataCallBack<PageResp<MyDeviceEntity>>() {
            @Override
-           public void success(PageResp<MyDeviceEntity> myDeviceEntityPageResp, String s) {
+           public void success(PageResp<MyDeviceEntity> myDeviceEntityPageResp, String msg) {
                // Page 1 replaces the cached list, and later pages append to it.
                if(1==pageNo){
                    dataSources.clear();
@@ -120,10 +120,10 @@ public class DeviceListPresenterImpl implements DeviceListContract.Presenter {
            }
 
            @Override
-           public void error(String s) {
+           public void error(String msg) {
                // a failed follow-on page is asked for again by the next load-more
                if (pageNo > 1) pageNo--;
-               view.showMessage(s);
+               view.showMessage(msg);
                view.resetState();
            }
        });

@@ -50,7 +50,7 @@ public class FreeChannelPresenterImpl implements FreeChannelContract.Presenter {
         // replaced (page 1) or appended to.
         model.myFreeLink(new LoadDataCallBack<List<FreeChannelEntity>>() {
             @Override
-            public void success(List<FreeChannelEntity> datas, String s) {
+            public void success(List<FreeChannelEntity> datas, String msg) {
                 if(1==pageNo){
                     dataSource.clear();
                 }
@@ -60,11 +60,11 @@ public class FreeChannelPresenterImpl implements FreeChannelContract.Presenter {
             }
 
             @Override
-            public void error(String s) {
+            public void error(String msg) {
                 // On failure the view state is reset before the message shows, and the cached list
                 // is kept.
                 view.resetState();
-                view.showMessage(s);
+                view.showMessage(msg);
             }
         });
     }

@@ -55,7 +55,7 @@ public class HstChooseDevicePresenterImpl implements HstChooseDeviceContract.Pre
         // The mode is sent as its decimal text, e.g. 3 becomes "3". pageNo is not sent.
         model.getByType(String.valueOf(applicationMode), new LoadDataCallBack<List<MyDeviceEntity>>() {
             @Override
-            public void success(List<MyDeviceEntity> myDeviceEntities, String s) {
+            public void success(List<MyDeviceEntity> myDeviceEntities, String msg) {
                 // Page 1 replaces the cached list, and later pages append to it. The view gets
                 // only the new batch.
                 if(1==pageNo){
@@ -66,9 +66,9 @@ public class HstChooseDevicePresenterImpl implements HstChooseDeviceContract.Pre
             }
 
             @Override
-            public void error(String s) {
+            public void error(String msg) {
                 view.resetState();
-                view.showMessage(s);
+                view.showMessage(msg);
             }
         });
     }

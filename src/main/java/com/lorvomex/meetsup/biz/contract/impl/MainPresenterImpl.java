@@ -24,13 +24,13 @@ public class MainPresenterImpl implements MainContract.Presenter {
     public void getUnHandleNum() {
         model.getUnHandleNum(new LoadDataCallBack<Integer>() {
             @Override
-            public void success(Integer integer, String s) {
+            public void success(Integer num, String msg) {
                 // The Integer is passed on as received, without a null check.
-                mainView.fillUnHandleNum(integer);
+                mainView.fillUnHandleNum(num);
             }
 
             @Override
-            public void error(String s) {
+            public void error(String msg) {
             }
         });
     }
