@@ -17,6 +17,6 @@ public interface AccessApplicationDetailContract {
          * Returns void, so a comment state can reach the screen through a View callback such as
          * fillCommentState rather than a return value.
          */
-        void getCommentState(String requestId);
+        void getCommentState(String appId);
     }
 }

@@ -15,8 +15,7 @@ public interface AddDeviceContract {
     interface Presenter extends IBasePresenter{
 
         /**
-         * The mid can be set here or passed straight to addDevice; this contract exposes both
-         * paths.
+         * addDevice sends the mid set here together with the name it is given.
          */
         void setMid(String mid);
 
@@ -24,6 +23,6 @@ public interface AddDeviceContract {
 
         void setType(int type);
 
-        void addDevice(String mid);
+        void addDevice(String name);
     }
 }

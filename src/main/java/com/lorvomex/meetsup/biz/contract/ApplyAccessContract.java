@@ -27,6 +27,6 @@ public interface ApplyAccessContract {
          */
         void operateApply(String requestId, int operation);
 
-        void addMember(String trim, String requestId);
+        void addMember(String mid, String requestId);
     }
 }

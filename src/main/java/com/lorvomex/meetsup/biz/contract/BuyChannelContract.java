@@ -12,20 +12,20 @@ public interface BuyChannelContract {
         /**
          * The amount arrives as a String, not a number.
          */
-        void fillAmountPrice(String dto);
+        void fillAmountPrice(String amount);
 
         void createOrderSuccess(BuyChannelEntity dto);
     }
 
     interface Presenter extends IBasePresenter {
 
-        void getAmount(String channelId);
+        void getAmount(String buyNum);
 
-        void createOrder(int id, int month);
+        void createOrder(int month, int payType);
 
         /**
          * Differs from createOrder only by the list of channel ids.
          */
-        void createOrderRenew(int id, int month, List<String> channelIds);
+        void createOrderRenew(int month, int payType, List<String> channelIds);
     }
 }

@@ -27,7 +27,7 @@ public interface ChannelContract {
          */
         void setType(String type);
 
-        void setKeywords(String trim);
+        void setKeywords(String keywords);
 
     }
 }

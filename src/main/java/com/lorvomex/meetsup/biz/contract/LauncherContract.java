@@ -17,6 +17,6 @@ public interface LauncherContract {
     }
 
     interface Presenter extends IBasePresenter {
-        void check(String versionName);
+        void check(String versionCode);
     }
 }

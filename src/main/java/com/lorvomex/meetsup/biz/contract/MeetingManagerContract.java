@@ -31,9 +31,9 @@ public interface MeetingManagerContract {
         List<MyDeviceEntity> getServerInfos();
 
         /**
-         * Returns an int, unlike the void request methods elsewhere; the type argument is a raw
-         * int.
+         * Returns an int, unlike the void request methods elsewhere; position is the list row
+         * removed on success.
          */
-        int requestToCloseRoom(MeetEntity meet, int type);
+        int requestToCloseRoom(MeetEntity meet, int position);
     }
 }

@@ -28,6 +28,6 @@ public interface MeetingManagerWithMidContract {
         List<MeetEntity> getDataSources();
 
 
-        int requestToCloseRoom(MeetEntity meet, int type);
+        int requestToCloseRoom(MeetEntity meet, int position);
     }
 }

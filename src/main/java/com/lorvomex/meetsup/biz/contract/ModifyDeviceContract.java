@@ -15,6 +15,6 @@ public interface ModifyDeviceContract {
         /**
          * save takes one String; the device itself can be given through setDeviceEntity.
          */
-        void save(String trim);
+        void save(String name);
     }
 }

@@ -63,13 +63,13 @@ public class ApplyAccessPresenterImpl implements ApplyAccessContract.Presenter {
     }
 
     @Override
-    public void operateApply(String appId, int status) {
+    public void operateApply(String requestId, int status) {
 
         view.showLoading();
 
         // status is passed through unchanged. After success the list is reloaded from page 1, so
         // the handled row shows its new state.
-        OperateApplicationApplyReq req = new OperateApplicationApplyReq(appId, status);
+        OperateApplicationApplyReq req = new OperateApplicationApplyReq(requestId, status);
         model.handle(req, new LoadDataCallBack<MyApplicationEntity>() {
             @Override
             public void success(MyApplicationEntity result, String message) {

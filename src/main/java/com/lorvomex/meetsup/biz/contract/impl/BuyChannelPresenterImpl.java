@@ -44,7 +44,7 @@ public class BuyChannelPresenterImpl implements BuyChannelContract.Presenter {
     }
 
     @Override
-    public void createOrder(int num, int type) {
+    public void createOrder(int month, int payType) {
 
         mView.showLoading();
 
@@ -59,7 +59,7 @@ public class BuyChannelPresenterImpl implements BuyChannelContract.Presenter {
         req.setBuyType("0");
         req.setCurrency("0");
         // The int is sent as its decimal string; for example, 2 becomes "2".
-        req.setPayId(type + "");
+        req.setPayId(payType + "");
         billModel.createAppBill(req, new LoadDataCallBack<BuyChannelEntity>() {
             @Override
             public void success(BuyChannelEntity result, String message) {
@@ -78,7 +78,7 @@ public class BuyChannelPresenterImpl implements BuyChannelContract.Presenter {
     }
 
     @Override
-    public void createOrderRenew(int num, int type, List<String> appIds) {
+    public void createOrderRenew(int month, int payType, List<String> appIds) {
 
         mView.showLoading();
 
@@ -88,7 +88,7 @@ public class BuyChannelPresenterImpl implements BuyChannelContract.Presenter {
         req.setMonths(BUY_MONTHS);
         req.setBuyType("1");
         req.setCurrency("0");
-        req.setPayId(type + "");
+        req.setPayId(payType + "");
         // The ids of the apps being renewed travel with the order.
         req.setLinkIds(appIds);
         billModel.createAppBill(req, new LoadDataCallBack<BuyChannelEntity>() {
