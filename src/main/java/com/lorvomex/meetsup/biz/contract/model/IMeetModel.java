@@ -45,8 +45,8 @@ public interface IMeetModel {
 
     /**
      * 根据设备id获取会议
-     * @param meetId
+     * @param mid
      */
-    void getMidMeets(String meetId, LoadDataCallBack<MeetResp> callBack);
+    void getMidMeets(String mid, LoadDataCallBack<MeetResp> callBack);
 
 }

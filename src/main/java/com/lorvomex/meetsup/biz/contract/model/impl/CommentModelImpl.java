@@ -39,13 +39,13 @@ public class CommentModelImpl implements ICommentModel {
     /**
      * 获取我的评价
      *
-     * @param mid
+     * @param appId
      * @param loadDataCallBack
      */
     @Override
-    public void getMyEval(String mid, LoadDataCallBack<MyCommentResp> loadDataCallBack) {
-        // mid is passed on unchanged. The result is a single MyCommentResp, not a page.
-        ApiService.CommentApiController.getMyEval(mid, DispatcherFactory.create().createCallBack(loadDataCallBack));
+    public void getMyEval(String appId, LoadDataCallBack<MyCommentResp> loadDataCallBack) {
+        // appId is passed on unchanged. The result is a single MyCommentResp, not a page.
+        ApiService.CommentApiController.getMyEval(appId, DispatcherFactory.create().createCallBack(loadDataCallBack));
 
     }
 }

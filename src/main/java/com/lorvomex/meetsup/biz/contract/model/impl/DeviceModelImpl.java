@@ -114,13 +114,13 @@ public class DeviceModelImpl implements IDeviceModel {
     /**
      * 根据设备ID，查询该设备的所有管理员
      *
-     * @param mid
+     * @param deviceId
      * @param loadDataCallBack
      */
     @Override
-    public void getManagersByDeviceId(String mid, LoadDataCallBack<List<UserInfoResp>> loadDataCallBack) {
-        // The parameter is named mid, and it is passed on as is.
-        ApiService.DeviceApiController.getManagersByDeviceId(mid, DispatcherFactory.create().createCallBack(loadDataCallBack));
+    public void getManagersByDeviceId(String deviceId, LoadDataCallBack<List<UserInfoResp>> loadDataCallBack) {
+        // The device id is passed on as is.
+        ApiService.DeviceApiController.getManagersByDeviceId(deviceId, DispatcherFactory.create().createCallBack(loadDataCallBack));
 
     }
 }

@@ -64,13 +64,13 @@ public class MeetModelImpl implements IMeetModel {
     /**
      * 根据会议id，获取会议详情
      *
-     * @param mid
+     * @param meetId
      * @param loadDataCallBack
      */
     @Override
-    public void getMeetDetail(String mid, LoadDataCallBack<MeetEntity> loadDataCallBack) {
-        // One mid yields a single MeetEntity, not a list.
-        ApiService.MeetApiController.getMeetDetail(mid, DispatcherFactory.create().createCallBack(loadDataCallBack));
+    public void getMeetDetail(String meetId, LoadDataCallBack<MeetEntity> loadDataCallBack) {
+        // One meetId yields a single MeetEntity, not a list.
+        ApiService.MeetApiController.getMeetDetail(meetId, DispatcherFactory.create().createCallBack(loadDataCallBack));
     }
 
     /**

@@ -42,12 +42,12 @@ public class MeetUserModelImpl implements IMeetUserModel {
     /**
      * 获取该会议的与会人员
      *
-     * @param mid
+     * @param meetId
      * @param loadDataCallBack
      */
     @Override
-    public void getMeetUser(String mid, LoadDataCallBack<List<MeetUserEntity>> loadDataCallBack) {
-        // mid is passed through unchanged. The attendees come back as a plain List with no paging.
-        ApiService.MeetUserApiController.getMeetUser(mid, DispatcherFactory.create().createCallBack(loadDataCallBack));
+    public void getMeetUser(String meetId, LoadDataCallBack<List<MeetUserEntity>> loadDataCallBack) {
+        // meetId is passed through unchanged. The attendees come back as a plain List with no paging.
+        ApiService.MeetUserApiController.getMeetUser(meetId, DispatcherFactory.create().createCallBack(loadDataCallBack));
     }
 }
