@@ -16,7 +16,7 @@ public class CommonParamsInterceptor {
     public static Interceptor get(Context context) {
 
 
-        BasicParamsInterceptor interceptor = new BasicParamsInterceptor.Builder()
+        return new BasicParamsInterceptor.Builder()
                 //添加一个特定请求头的公共参数
                 .injectHeaderParam(() -> {
                     Map<String, String> params = new HashMap<>();
@@ -36,9 +36,6 @@ public class CommonParamsInterceptor {
                     return params;
                 })
                 .build();
-
-
-        return interceptor;
     }
 
 
@@ -47,15 +44,13 @@ public class CommonParamsInterceptor {
      */
     public static Interceptor getParmsInject(Context context) {
 
-        BasicParamsInterceptor interceptor = new BasicParamsInterceptor.Builder()
+        return new BasicParamsInterceptor.Builder()
                 .injectBodyParam(() -> {
                     Map<String, String> params = new HashMap<>();
                     params.put("_lang", "en_US");
                     return params;
                 })
                 .build();
-
-        return interceptor;
     }
 
     private static String getSign(long time) {
