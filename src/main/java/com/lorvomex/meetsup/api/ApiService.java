@@ -369,7 +369,7 @@ public class ApiService {
                     .build();
             // This local interface instance serves only the update check; the static apiController
             // field is not used for it.
-            Api.ConfigApiController apiController2 = retrofit.create(Api.ConfigApiController.class);
+            Api.ConfigApiController updateApi = retrofit.create(Api.ConfigApiController.class);
 
             // These four values are constants sent on every check, so the server sees the same
             // client name, system and bit count whatever device runs the app.
@@ -378,7 +378,7 @@ public class ApiService {
             params.put("bit", "32");
             params.put("test", "false");
 
-            SNet.getInstance().biu(apiController2.checkUpdate(params), callback);
+            SNet.getInstance().biu(updateApi.checkUpdate(params), callback);
         }
 
         /**
