@@ -7,10 +7,8 @@ import com.lorvomex.meetsup.biz.contract.NotificationsContract;
  */
 public class NotificationsPresenterImpl implements NotificationsContract.Presenter {
     private NotificationsContract.View mView;
-    private Object model;
 
     public NotificationsPresenterImpl(NotificationsContract.View view) {
         this.mView = view;
-        this.model = new Object();
     }
 }
