@@ -430,7 +430,7 @@ public interface Api {
          * @return
          */
         @POST("api/app/myApp")
-        Call<HttpResult<PageResp<MyApplicationEntity>>> myApp(@Body MyApplicationEntity accessApplicationEntity);
+        Call<HttpResult<PageResp<MyApplicationEntity>>> myApp(@Body MyApplicationEntity req);
 
         /**
          * save both sends and returns MyApplicationEntity. The returned copy is what the server
