@@ -10,6 +10,7 @@ import com.lorvomex.meetsup.biz.entity.ContentStrResp;
 import com.lorvomex.meetsup.biz.entity.DeviceManagerReq;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
 import com.lorvomex.meetsup.biz.entity.PageInfoBean;
+import com.lorvomex.meetsup.consts.Consts;
 import com.lorvomex.meetsup.net.PageResp;
 import com.lorvomex.meetsup.utils.UserUtils;
 
@@ -25,7 +26,7 @@ public class DeviceListPresenterImpl implements DeviceListContract.Presenter {
     private List<MyDeviceEntity> dataSources;
     private IDeviceModel model;
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
     private Context context;
 
     public DeviceListPresenterImpl(DeviceListContract.View deviceManagerView, Context mContext) {
@@ -107,7 +108,7 @@ public class DeviceListPresenterImpl implements DeviceListContract.Presenter {
         //查询用户下的设备信息需要用
        model.mydevice(entity, new LoadDataCallBack<PageResp<MyDeviceEntity>>() {
            @Override
-           public void success(PageResp<MyDeviceEntity> myDeviceEntityPageResp, String s) {
+           public void success(PageResp<MyDeviceEntity> myDeviceEntityPageResp, String msg) {
                // Page 1 replaces the cached list, and later pages append to it.
                if(1==pageNo){
                    dataSources.clear();
@@ -119,10 +120,10 @@ public class DeviceListPresenterImpl implements DeviceListContract.Presenter {
            }
 
            @Override
-           public void error(String s) {
+           public void error(String msg) {
                // a failed follow-on page is asked for again by the next load-more
                if (pageNo > 1) pageNo--;
-               view.showMessage(s);
+               view.showMessage(msg);
                view.resetState();
            }
        });

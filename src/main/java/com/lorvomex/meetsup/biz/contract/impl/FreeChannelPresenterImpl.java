@@ -5,6 +5,7 @@ import com.lorvomex.meetsup.biz.contract.callback.LoadDataCallBack;
 import com.lorvomex.meetsup.biz.contract.model.IPayLinkModel;
 import com.lorvomex.meetsup.biz.contract.model.impl.PayLinkModelImpl;
 import com.lorvomex.meetsup.biz.entity.FreeChannelEntity;
+import com.lorvomex.meetsup.consts.Consts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ public class FreeChannelPresenterImpl implements FreeChannelContract.Presenter {
     private List<FreeChannelEntity> dataSource;
 
     private int pageNo=1;
-    private int pageSize=10;
+    private int pageSize=Consts.PAGE_SIZE;
 
     public FreeChannelPresenterImpl(FreeChannelContract.View view) {
         this.view = view;
@@ -49,7 +50,7 @@ public class FreeChannelPresenterImpl implements FreeChannelContract.Presenter {
         // replaced (page 1) or appended to.
         model.myFreeLink(new LoadDataCallBack<List<FreeChannelEntity>>() {
             @Override
-            public void success(List<FreeChannelEntity> datas, String s) {
+            public void success(List<FreeChannelEntity> datas, String msg) {
                 if(1==pageNo){
                     dataSource.clear();
                 }
@@ -59,11 +60,11 @@ public class FreeChannelPresenterImpl implements FreeChannelContract.Presenter {
             }
 
             @Override
-            public void error(String s) {
+            public void error(String msg) {
                 // On failure the view state is reset before the message shows, and the cached list
                 // is kept.
                 view.resetState();
-                view.showMessage(s);
+                view.showMessage(msg);
             }
         });
     }

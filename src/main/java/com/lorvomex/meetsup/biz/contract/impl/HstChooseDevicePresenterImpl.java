@@ -5,6 +5,7 @@ import com.lorvomex.meetsup.biz.contract.callback.LoadDataCallBack;
 import com.lorvomex.meetsup.biz.contract.model.IDeviceModel;
 import com.lorvomex.meetsup.biz.contract.model.impl.DeviceModelImpl;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
+import com.lorvomex.meetsup.consts.Consts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ public class HstChooseDevicePresenterImpl implements HstChooseDeviceContract.Pre
     private IDeviceModel model;
 
     private int pageNo=1;
-    private int pageSize=10;
+    private int pageSize=Consts.PAGE_SIZE;
 
     /**
      * The mode is a final int, so it is never null and never changes after construction.
@@ -54,7 +55,7 @@ public class HstChooseDevicePresenterImpl implements HstChooseDeviceContract.Pre
         // The mode is sent as its decimal text, e.g. 3 becomes "3". pageNo is not sent.
         model.getByType(String.valueOf(applicationMode), new LoadDataCallBack<List<MyDeviceEntity>>() {
             @Override
-            public void success(List<MyDeviceEntity> myDeviceEntities, String s) {
+            public void success(List<MyDeviceEntity> myDeviceEntities, String msg) {
                 // Page 1 replaces the cached list, and later pages append to it. The view gets
                 // only the new batch.
                 if(1==pageNo){
@@ -65,9 +66,9 @@ public class HstChooseDevicePresenterImpl implements HstChooseDeviceContract.Pre
             }
 
             @Override
-            public void error(String s) {
+            public void error(String msg) {
                 view.resetState();
-                view.showMessage(s);
+                view.showMessage(msg);
             }
         });
     }

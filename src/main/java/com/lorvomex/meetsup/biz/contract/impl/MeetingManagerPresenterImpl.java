@@ -7,6 +7,7 @@ import com.lorvomex.meetsup.biz.contract.model.impl.MeetModelImpl;
 import com.lorvomex.meetsup.biz.entity.MeetEntity;
 import com.lorvomex.meetsup.biz.entity.MeetResp;
 import com.lorvomex.meetsup.biz.entity.MyDeviceEntity;
+import com.lorvomex.meetsup.consts.Consts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,7 @@ public class MeetingManagerPresenterImpl implements MeetingManagerContract.Prese
     List<MeetEntity> dataSource;
 
     private int pageNo = 1;
-    private int pageSize = 10;
+    private int pageSize = Consts.PAGE_SIZE;
     private int closeResult = 1;
     List<MyDeviceEntity> serverInfoList;
 
@@ -98,7 +99,6 @@ public class MeetingManagerPresenterImpl implements MeetingManagerContract.Prese
                 {
                     serverInfoList = new ArrayList<>();
                     Set<String> sets = res.getMeetMap().keySet();
-                    List<MyDeviceEntity> servers = new ArrayList<>();
                     for(String key : sets)
                     {
                         List<MeetEntity> datas = res.getMeetMap().get(key);
@@ -106,7 +106,7 @@ public class MeetingManagerPresenterImpl implements MeetingManagerContract.Prese
                     }
                 }
                 // The flag is true only for page 1, matching the clear above.
-                view.showDataList(pageNo != 1 ? false : true, dataSource);
+                view.showDataList(1 == pageNo, dataSource);
             }
 
             @Override
