@@ -114,7 +114,7 @@ public class ModifyApplicationActivity extends MySActivity implements ModifyAppl
         etDescribe.setText(entity.getRemark());
         tvChooseDeviceName.setText(entity.getDeviceName());
         // Only the exact string "1" turns the switch on; null or any other value leaves it off.
-        checkSwitcher.setChecked("1".equals(entity.getNeedCheck()) ? true : false);
+        checkSwitcher.setChecked("1".equals(entity.getNeedCheck()));
         llProfession.setVisibility(entity.getType() == Consts.APPLICATION_MODE_PROFESSION ? View.VISIBLE : View.GONE);
     }
 
